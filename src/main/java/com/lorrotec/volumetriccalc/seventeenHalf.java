@@ -111,7 +111,7 @@ public class seventeenHalf extends AppCompatActivity implements View.OnClickList
         // below the shoe. Here the 8" collars alone are longer than the open hole, so the open
         // hole annulus surrounds only 8" collars.
         if (eightDc1>(holeMD1-shoeMD1)){
-            openHoleVolume1 = (holeMD1-shoeMD1)*annularSeventeenhalftoeightdccap*100/100;
+            openHoleVolume1 = Math.round((holeMD1-shoeMD1)*annularSeventeenhalftoeightdccap*100)/100.0;
             // The annulus inside casing covers the part of the 8" collars above the shoe, all the
             // 6½" collars, and the HWDP plus drill pipe. The open hole volume is then added on.
             annularVolume1 = ((eightDc1-(holeMD1-shoeMD1))*annularTwentycsgtoeightdccap)+(sixhalfDc1*annularTwentycsgtosixhalfdccap)+
