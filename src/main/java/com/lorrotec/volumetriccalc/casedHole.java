@@ -26,7 +26,8 @@ public class casedHole extends AppCompatActivity implements View.OnClickListener
     private TextView  stringVolumen, openHoleVolumen, annularVolumen, totalSystemVolumen, surfacetobitStrokesn, bittoshoeStrokesn, cycleStrokesn;
     private TextView txtLabel;
     private double holeMD1,linerShoeMD1,linerTop1, dc1, hwdp1,dp31,dp21,dp11;
-    private double pumpOutputcap,stringVol1,stringDp1cap,stringDp2cap,stringDp3cap,stringHwdpcap,stringDccap,openHoleVolume1,annularSixtodccap,annularSixtohwdpcap,annularSixtodp3cap,annularSixtodp2cap,annularSevencsgtodccap,annularSevencsgtohwdpcap,annularSevencsgtodp3cap,annularSevencsgtodp2cap,annularNinefiveeightcsgtodp3cap,annularNinefiveeightcsgtodp2cap,annularNinefiveeightcsgtodp1cap,totalSystemVolume1,surfacetobitStrokes1,bittoshoeStrokes1,cycleStrokes1,annularSixvolcap,annularVolume1,unit;
+    private double pumpOutputcap,stringVol1,stringDp1cap,stringDp2cap,stringDp3cap,stringHwdpcap,stringDccap,openHoleVolume1,annularSixtodccap,annularSixtohwdpcap,annularSixtodp3cap,annularSixtodp2cap,annularSevencsgtodccap,annularSevencsgtohwdpcap,annularSevencsgtodp3cap,annularSevencsgtodp2cap,annularNinefiveeightcsgtodp3cap,annularNinefiveeightcsgtodp2cap,annularNinefiveeightcsgtodp1cap,totalSystemVolume1,surfacetobitStrokes1,bittoshoeStrokes1,cycleStrokes1,annularSixvolcap,annularVolume1;
+    private int unit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
