@@ -1808,6 +1808,7 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
 
             // This uses the same stepping as the on-screen schedule. ss1 labels the rows in
             // 100-stroke steps.
+            ss1=0;
             for (double iii = initialCp1; iii>finalCp1; iii = iii - pressureDrop1) {
 
                 cell = new PdfPCell();
@@ -1884,7 +1885,7 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
                     }while (file.exists());
 
                     createPDF();
-
+                    btngetpdf.setVisibility(View.VISIBLE);
 
                 }
                 else{

@@ -434,7 +434,7 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                         sidppkop1=Math.round((sidpValue1-(killMudweight1-currentMudwieght1)*0.052*kopMD1)*100.0)/100.0;
                         // Circulating pressure at KOP is the two parts added. Example: 510 + 416 =
                         // 926.
-                        cplkop1=(dplkop1+sidppkop1)*100.0/100.0;
+                        cplkop1=Math.round((dplkop1+sidppkop1)*100.0)/100.0;
                         // At EOB the straight-line part uses eobMD1, while the hydrostatic part on
                         // the next line uses eobTVD1.
                         dpleob1=Math.round((krpValue1 + (finalCp1 -krpValue1)*(eobMD1 /holemds))*100.0)/100.0;
@@ -2156,8 +2156,15 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                 if(grantResults.length>0 && grantResults[0]== PackageManager.PERMISSION_GRANTED)
                 {
                     //permission allowed to create .pdf file
+                    do {
+                        path = Environment.getExternalStorageDirectory().getAbsoluteFile()+"/killsheet" + count + ".pdf";
+
+                        file = new File(path);
+                        count++;
+                    } while (file.exists());
 
                     createPDF();
+                    btngetpdf.setVisibility(View.VISIBLE);
 
                 }
                 else
