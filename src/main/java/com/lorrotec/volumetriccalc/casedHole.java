@@ -91,7 +91,7 @@ public class casedHole extends AppCompatActivity implements View.OnClickListener
     public void calcsixhole(){
 
         // This is only called once every field is non-empty. Text that is still not a number, such
-        // as a lone "." or "-", makes parseDouble throw NumberFormatException.
+        // as a lone "." or "-", makes parseDouble throw NumberFormatException, which callers catch.
         holeMD1 = Double.parseDouble(holeMd.getText().toString());
         linerShoeMD1=Double.parseDouble(linerShoeMd.getText().toString());
         linerTop1 =Double.parseDouble(linerTop.getText().toString());
@@ -102,8 +102,8 @@ public class casedHole extends AppCompatActivity implements View.OnClickListener
 
         // DP1 is never entered: it is whatever length is left between the top of DP2 and surface.
         // Example: hole MD 3000, DC 150, HWDP 200, DP3 500, DP2 1000 gives DP1 = 3000 - 1850 =
-        // 1150. If the entered lengths add up to more than hole MD, this goes negative and the
-        // volume sums still use it.
+        // 1150. The click handlers refuse entered lengths that add up to more than hole MD, which
+        // would make this negative.
         dp11=holeMD1-(dc1+hwdp1+dp31+dp21);// calculating length of dp1
 
         // Receive string capacity
@@ -310,11 +310,16 @@ public class casedHole extends AppCompatActivity implements View.OnClickListener
                 && !TextUtils.isEmpty(dp3.getText().toString()) && !TextUtils.isEmpty(dp2.getText().toString())) {
 
             //Calcuate the sixhole capcities and volumes
-
-            calcsixhole();
+            btnKillsheet.setVisibility(View.INVISIBLE);
+            try {
+                calcsixhole();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this,getResources().getText(R.string.notanumber),Toast.LENGTH_LONG).show();
+                return;
+            }
         // This runs after calcsixhole and before the checks. The fields therefore hold computed
-        // results even when a check rejects the inputs, and onClick1 and onClickmaasp send
-        // whatever they hold.
+        // results even when a check rejects the inputs, so the kill sheet button is hidden until
+        // a run passes; onClickmaasp sends whatever they hold.
         backtonormal();
 
              //Error/s if shoe MD >Hole MD
@@ -359,6 +364,11 @@ public class casedHole extends AppCompatActivity implements View.OnClickListener
                 Toast.makeText(this,getResources().getText(R.string.lengthcheck),Toast.LENGTH_LONG).show();
                 dp2.setBackground(getResources().getDrawable(R.drawable.normal_button));
                 dp3.setBackground(getResources().getDrawable(R.drawable.normal_button));
+            }
+            //Error/s if the lengths together are longer than the hole
+            else if(dp11<0){
+                Toast.makeText(this,getResources().getText(R.string.lengthsgtholeMD),Toast.LENGTH_LONG).show();
+                dp2.setBackground(getResources().getDrawable(R.drawable.normal_button));
             }
             else {
 
@@ -465,7 +475,16 @@ public class casedHole extends AppCompatActivity implements View.OnClickListener
                 && !TextUtils.isEmpty(dp3.getText().toString()) && !TextUtils.isEmpty(dp2.getText().toString())) {
 
             //Calcuate the sixhole capcities and volumes
-            calcsixhole();
+            // A rejected entry hides the kill sheet button, as onClick does; a passing one leaves
+            // it as it was.
+            int killsheet = btnKillsheet.getVisibility();
+            btnKillsheet.setVisibility(View.INVISIBLE);
+            try {
+                calcsixhole();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this,getResources().getText(R.string.notanumber),Toast.LENGTH_LONG).show();
+                return;
+            }
             // This is the same validation as onClick; pill placement opens only when every check
             // passes.
             backtonormal();
@@ -507,7 +526,13 @@ public class casedHole extends AppCompatActivity implements View.OnClickListener
                 dp2.setBackground(getResources().getDrawable(R.drawable.normal_button));
                 dp3.setBackground(getResources().getDrawable(R.drawable.normal_button));
             }
+            //Error/s if the lengths together are longer than the hole
+            else if(dp11<0){
+                Toast.makeText(this,getResources().getText(R.string.lengthsgtholeMD),Toast.LENGTH_LONG).show();
+                dp2.setBackground(getResources().getDrawable(R.drawable.normal_button));
+            }
             else {
+                btnKillsheet.setVisibility(killsheet);
                 //Redirecting to pill placement
                 Intent intent = new Intent(this, pillplacement.class);
                 // "dp" carries the derived DP1 length.

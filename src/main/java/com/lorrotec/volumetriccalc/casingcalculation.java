@@ -160,7 +160,7 @@ public class casingcalculation extends AppCompatActivity implements View.OnClick
     public void calccasing(){
         // Precondition: the fields being parsed are non-empty. Double.parseDouble throws
         // NumberFormatException on empty text, so onClick calls this only after its emptiness
-        // check.
+        // check, and catches it for other text that is not a number.
         csgshoeMd1 = Double.parseDouble(csgshoeMd.getText().toString());
         fcollarMd1 = Double.parseDouble(fcollarMd.getText().toString());
         lastcsgshoeMd1 = Double.parseDouble(lastcsgshoeMd.getText().toString());
@@ -272,7 +272,12 @@ public class casingcalculation extends AppCompatActivity implements View.OnClick
 
                 // Size 1 is computed here, not in calccasing, and has no float collar. The
                 // surface-to-collar views are never filled for it.
-                csgshoeMd1 = Double.parseDouble(csgshoeMd.getText().toString());
+                try {
+                    csgshoeMd1 = Double.parseDouble(csgshoeMd.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Bundle extras = getIntent().getExtras();
                 twentyCsgcap = extras.getDouble("twentyCsgcapm");
                 annularTwentysixtotwentycsgcap = extras.getDouble("annularTwentysixtotwentycsgcapm");
@@ -324,7 +329,12 @@ public class casingcalculation extends AppCompatActivity implements View.OnClick
             else {
                 // calccasing must run before the depth checks below, because they compare the
                 // parsed depth fields it sets.
-                calccasing();
+                try {
+                    calccasing();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 backtonormal();
 
 

@@ -174,10 +174,20 @@ public class eightHalf extends AppCompatActivity implements View.OnClickListener
         } else {
 
             // The calculation runs before the range checks, so the fields keep the new values even
-            // when a check below fails. The kill sheet handlers send whatever is stored.
-            calceighthalf();
+            // when a check below fails. The kill sheet handlers send whatever is stored, so their
+            // buttons are hidden until a run passes.
+            btnKillsheet.setVisibility(View.INVISIBLE);
+            btnKillsheetdeviated.setVisibility(View.INVISIBLE);
+            txtWelldata.setVisibility(View.INVISIBLE);
+            try {
+                calceighthalf();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                return;
+            }
             backtonormal();
-            // Only the first failing check is reported and marked, in the order shoe, DC, HWDP.
+            // Only the first failing check is reported and marked, in the order shoe, DC, HWDP,
+            // then DC and HWDP together.
             if (shoeMD1 > holeMD1) {
 
                 Toast.makeText(this, getResources().getText(R.string.shoeMDgtholMD), Toast.LENGTH_LONG).show();
@@ -189,6 +199,10 @@ public class eightHalf extends AppCompatActivity implements View.OnClickListener
             } else if (hwdp1 > holeMD1) {
 
                 Toast.makeText(this, getResources().getText(R.string.HWDPgtholeMD), Toast.LENGTH_LONG).show();
+                hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
+            } else if (dp < 0) {
+
+                Toast.makeText(this, getResources().getText(R.string.lengthsgtholeMD), Toast.LENGTH_LONG).show();
                 hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
             } else {
                 if (unit == 2){
@@ -347,7 +361,18 @@ public class eightHalf extends AppCompatActivity implements View.OnClickListener
                 || TextUtils.isEmpty(shoeMd.getText().toString()) || TextUtils.isEmpty(sixhalfDc.getText().toString()) || TextUtils.isEmpty(hwdp.getText().toString())) {
             Toast.makeText(this, "Fields not to be left blank, Enter 0 if no data", Toast.LENGTH_LONG).show();
         } else {
-            calceighthalf();
+            // A rejected entry hides the kill sheet buttons, as onClick does; a passing one leaves
+            // them as they were.
+            int killsheet = btnKillsheet.getVisibility();
+            btnKillsheet.setVisibility(View.INVISIBLE);
+            btnKillsheetdeviated.setVisibility(View.INVISIBLE);
+            txtWelldata.setVisibility(View.INVISIBLE);
+            try {
+                calceighthalf();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                return;
+            }
             backtonormal();
             if (shoeMD1 > holeMD1) {
 
@@ -361,9 +386,16 @@ public class eightHalf extends AppCompatActivity implements View.OnClickListener
 
                 Toast.makeText(this, getResources().getText(R.string.HWDPgtholeMD), Toast.LENGTH_LONG).show();
                 hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
+            } else if (dp < 0) {
+
+                Toast.makeText(this, getResources().getText(R.string.lengthsgtholeMD), Toast.LENGTH_LONG).show();
+                hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
             }
 
             else {
+                btnKillsheet.setVisibility(killsheet);
+                btnKillsheetdeviated.setVisibility(killsheet);
+                txtWelldata.setVisibility(killsheet);
                 Intent intent = new Intent(eightHalf.this, pillplacement.class);
                 intent.putExtra("holeMd", holeMD1);
                 intent.putExtra("shoeMd", shoeMD1);

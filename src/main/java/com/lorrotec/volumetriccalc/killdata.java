@@ -256,13 +256,18 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
                 !TextUtils.isEmpty(krpValue.getText().toString()) && !TextUtils.isEmpty(lotValue.getText().toString())
                 && !TextUtils.isEmpty(sidpValue.getText().toString()) && !TextUtils.isEmpty(sicpValue.getText().toString())){
 
-        holeTvd1=Double.parseDouble(holeTvd.getText().toString());
-        shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
-        currentMudwieght1=Double.parseDouble(currentMudweight.getText().toString());
-        krpValue1=Double.parseDouble(krpValue.getText().toString());
-        lotValue1=Double.parseDouble(lotValue.getText().toString());
-        sidpValue1=Double.parseDouble(sidpValue.getText().toString());
-        sicpValue1=Double.parseDouble(sicpValue.getText().toString());
+            try {
+                holeTvd1=Double.parseDouble(holeTvd.getText().toString());
+                shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
+                currentMudwieght1=Double.parseDouble(currentMudweight.getText().toString());
+                krpValue1=Double.parseDouble(krpValue.getText().toString());
+                lotValue1=Double.parseDouble(lotValue.getText().toString());
+                sidpValue1=Double.parseDouble(sidpValue.getText().toString());
+                sicpValue1=Double.parseDouble(sicpValue.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(killdata.this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                return;
+            }
 
             Bundle bundle = getIntent().getExtras();
             // stringStrokes is read again from the extras on every click. It is the divisor in the
@@ -478,10 +483,15 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
         if (!TextUtils.isEmpty(holeTvd.getText().toString()) && !TextUtils.isEmpty(shoeTvd.getText().toString()) && !TextUtils.isEmpty(currentMudweight.getText().toString()) &&
                 !TextUtils.isEmpty(lotValue.getText().toString())){
 
-            holeTvd1=Double.parseDouble(holeTvd.getText().toString());
-            shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
-            currentMudwieght1=Double.parseDouble(currentMudweight.getText().toString());
-            lotValue1=Double.parseDouble(lotValue.getText().toString());
+            try {
+                holeTvd1=Double.parseDouble(holeTvd.getText().toString());
+                shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
+                currentMudwieght1=Double.parseDouble(currentMudweight.getText().toString());
+                lotValue1=Double.parseDouble(lotValue.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(killdata.this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                return;
+            }
 
             lotValue.setBackground(getResources().getDrawable(R.drawable.border));
             shoeTvd.setBackground(getResources().getDrawable(R.drawable.border));
@@ -546,10 +556,10 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
 
         if (krp.getGo()==1){
 
-        // On SDK levels above 23, storage permission is checked at runtime. When a request is
+        // From SDK level 23 on, storage permission is checked at runtime. When a request is
         // needed, this call returns without writing, and the PDF is written later from
         // onRequestPermissionsResult if the user grants it.
-        if(Build.VERSION.SDK_INT>23){
+        if(Build.VERSION.SDK_INT>=23){
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_DENIED){
 

@@ -333,8 +333,8 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                     new ResponseHandler(eobTVD));
 
 
-            // Only emptiness is checked. parseDouble throws NumberFormatException for text that is
-            // not a number, and nothing here catches it.
+            // Emptiness is checked here; text that is still not a number is refused below when
+            // parseDouble throws NumberFormatException.
             if (!TextUtils.isEmpty(holeTvd.getText().toString())&&!TextUtils.isEmpty(shoeTvd.getText().toString())
                     &&!TextUtils.isEmpty(currentMudweight.getText().toString())
                     &&!TextUtils.isEmpty(krpValue.getText().toString())&&!TextUtils.isEmpty(lotValue.getText().toString())
@@ -343,16 +343,21 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                     &&!TextUtils.isEmpty(eobTVD.getText().toString()))
             {
 
-                holeTvd1 =Double.parseDouble(holeTvd.getText().toString());
-                shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
-                currentMudwieght1 = Double.parseDouble(currentMudweight.getText().toString());
-                krpValue1 = Double.parseDouble(krpValue.getText().toString());
-                lotValue1 = Double.parseDouble(lotValue.getText().toString());
-                sidpValue1 = Double.parseDouble(sidpValue.getText().toString());
-                sicpValue1 = Double.parseDouble(sicpValue.getText().toString());
-                kopMD1 = Double.parseDouble(kopMD.getText().toString());
-                eobMD1 = Double.parseDouble(eobMD.getText().toString());
-                eobTVD1 = Double.parseDouble(eobTVD.getText().toString());
+                try {
+                    holeTvd1 =Double.parseDouble(holeTvd.getText().toString());
+                    shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
+                    currentMudwieght1 = Double.parseDouble(currentMudweight.getText().toString());
+                    krpValue1 = Double.parseDouble(krpValue.getText().toString());
+                    lotValue1 = Double.parseDouble(lotValue.getText().toString());
+                    sidpValue1 = Double.parseDouble(sidpValue.getText().toString());
+                    sicpValue1 = Double.parseDouble(sicpValue.getText().toString());
+                    kopMD1 = Double.parseDouble(kopMD.getText().toString());
+                    eobMD1 = Double.parseDouble(eobMD.getText().toString());
+                    eobTVD1 = Double.parseDouble(eobTVD.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(killdatadeviated.this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 //total string strokes
                 stringStrokes=getIntent().getExtras().getDouble("stringstrokes");
@@ -394,7 +399,7 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                     Toast.makeText(killdatadeviated.this, getResources().getText(R.string.eobmdgtshoemd), Toast.LENGTH_LONG).show();
                     eobMD.setBackground(getResources().getDrawable(R.drawable.normal_button));
                 }
-                else if(eobTVD1>shoeTvd1)
+                else if(eobTVD1>eobMD1)
                 {
                     Toast.makeText(killdatadeviated.this, getResources().getText(R.string.eobTVDgteobMD), Toast.LENGTH_LONG).show();
                     eobTVD.setBackground(getResources().getDrawable(R.drawable.normal_button));
@@ -710,10 +715,15 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                 &&!TextUtils.isEmpty(currentMudweight.getText().toString())&&!TextUtils.isEmpty(lotValue.getText().toString()))
         {
 
-            holeTvd1 =Double.parseDouble(holeTvd.getText().toString());
-            shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
-            currentMudwieght1 = Double.parseDouble(currentMudweight.getText().toString());
-            lotValue1 = Double.parseDouble(lotValue.getText().toString());
+            try {
+                holeTvd1 =Double.parseDouble(holeTvd.getText().toString());
+                shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
+                currentMudwieght1 = Double.parseDouble(currentMudweight.getText().toString());
+                lotValue1 = Double.parseDouble(lotValue.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(killdatadeviated.this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                return;
+            }
 
             //reset all remarks about wrong inputs if any previously by top validation
             lotValue.setBackground(getResources().getDrawable(R.drawable.border));
@@ -788,7 +798,7 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
         if(krp.getGo()==1)
         {
            //check runtime permission on newer versions
-            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
                 if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_DENIED)
                 {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Dialog asking for pump SPM. The result is kept in static fields, so the caller reads it through
@@ -61,7 +62,12 @@ public class krp extends DialogFragment {
                 if (edittxtkrp.getText().toString().isEmpty())
                     spm = 20.0;
                 else
-                    spm = Double.parseDouble(edittxtkrp.getText().toString());
+                    try {
+                        spm = Double.parseDouble(edittxtkrp.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                 // Set after spm, so a caller that sees 1 also finds the new SPM.
                 go = 1;

@@ -318,38 +318,43 @@ public class modifyReference extends AppCompatActivity implements View.OnClickLi
 
         // Every field must hold text that Double.parseDouble accepts, whichever button was
         // pressed. All 24 fields are parsed before the switch, so an empty or non-numeric field
-        // throws NumberFormatException even on the Save button.
-        stringFivedpcap1 = Double.parseDouble(stringFivedpcap.getText().toString());
-        stringEightdccap1 = Double.parseDouble(stringEightdccap.getText().toString());
-        stringSixhalfdccap1 = Double.parseDouble(stringSixhalfdccap.getText().toString());
-        stringHwdpcap1 = Double.parseDouble(stringHwdpcap.getText().toString());
+        // is refused with a toast even on the Save button.
+        try {
+            stringFivedpcap1 = Double.parseDouble(stringFivedpcap.getText().toString());
+            stringEightdccap1 = Double.parseDouble(stringEightdccap.getText().toString());
+            stringSixhalfdccap1 = Double.parseDouble(stringSixhalfdccap.getText().toString());
+            stringHwdpcap1 = Double.parseDouble(stringHwdpcap.getText().toString());
 
-        annularSeventeenhalftoeightdccap1 = Double.parseDouble(annularSeventeenhalftoeightdccap.getText().toString());
-        annularSeventeenhalftosixhalfdccap1 = Double.parseDouble(annularSeventeenhalftosixhalfdccap.getText().toString());
-        annularSeventeenhalftofivedpcap1 = Double.parseDouble(annularSeventeenhalftofivedpcap.getText().toString());
+            annularSeventeenhalftoeightdccap1 = Double.parseDouble(annularSeventeenhalftoeightdccap.getText().toString());
+            annularSeventeenhalftosixhalfdccap1 = Double.parseDouble(annularSeventeenhalftosixhalfdccap.getText().toString());
+            annularSeventeenhalftofivedpcap1 = Double.parseDouble(annularSeventeenhalftofivedpcap.getText().toString());
 
-        annularTwentycsgtoeightdccap1 = Double.parseDouble(annularTwentycsgtoeightdccap.getText().toString());
-        annularTwentycsgtosixhalfdccap1 = Double.parseDouble(annularTwentycsgtosixhalfdccap.getText().toString());
-        annularTwentycsgtofivedpcap1 = Double.parseDouble(annularTwentycsgtofivedpcap.getText().toString());
+            annularTwentycsgtoeightdccap1 = Double.parseDouble(annularTwentycsgtoeightdccap.getText().toString());
+            annularTwentycsgtosixhalfdccap1 = Double.parseDouble(annularTwentycsgtosixhalfdccap.getText().toString());
+            annularTwentycsgtofivedpcap1 = Double.parseDouble(annularTwentycsgtofivedpcap.getText().toString());
 
-        annularTwelvequartertoeightdccap1 = Double.parseDouble(annularTwelvequartertoeightdccap.getText().toString());
-        annularTwelvequartertosixhalfdccap1 = Double.parseDouble(annularTwelvequartertosixhalfdccap.getText().toString());
-        annularTwelvequartertofivedpcap1 = Double.parseDouble(annularTwelvequartertofivedpcap.getText().toString());
+            annularTwelvequartertoeightdccap1 = Double.parseDouble(annularTwelvequartertoeightdccap.getText().toString());
+            annularTwelvequartertosixhalfdccap1 = Double.parseDouble(annularTwelvequartertosixhalfdccap.getText().toString());
+            annularTwelvequartertofivedpcap1 = Double.parseDouble(annularTwelvequartertofivedpcap.getText().toString());
 
-        annularThirteenthreeeightcsgtoeightdccap1 = Double.parseDouble(annularThirteenthreeeightcsgtoeightdccap.getText().toString());
-        annularThirteenthreeeightcsgtosixhalfdccap1 = Double.parseDouble(annularThirteenthreeeightcsgtosixhalfdccap.getText().toString());
-        annularThirteenthreeeightcsgtofivedpcap1 = Double.parseDouble(annularThirteenthreeeightcsgtofivedpcap.getText().toString());
+            annularThirteenthreeeightcsgtoeightdccap1 = Double.parseDouble(annularThirteenthreeeightcsgtoeightdccap.getText().toString());
+            annularThirteenthreeeightcsgtosixhalfdccap1 = Double.parseDouble(annularThirteenthreeeightcsgtosixhalfdccap.getText().toString());
+            annularThirteenthreeeightcsgtofivedpcap1 = Double.parseDouble(annularThirteenthreeeightcsgtofivedpcap.getText().toString());
 
-        annularEighthalftosixhalfdccap1 = Double.parseDouble(annularEighthalftosixhalfdccap.getText().toString());
-        annularEighthalftofivedpcap1 = Double.parseDouble(annularEighthalftofivedpcap.getText().toString());
-        annularNinefiveeightcsgtosixhalfdccap1 = Double.parseDouble(annularNinefiveeightcsgtosixhalfdccap.getText().toString());
-        annularNinefiveeightcsgtofivedpcap1 = Double.parseDouble(annularNinefiveeightcsgtofivedpcap.getText().toString());
+            annularEighthalftosixhalfdccap1 = Double.parseDouble(annularEighthalftosixhalfdccap.getText().toString());
+            annularEighthalftofivedpcap1 = Double.parseDouble(annularEighthalftofivedpcap.getText().toString());
+            annularNinefiveeightcsgtosixhalfdccap1 = Double.parseDouble(annularNinefiveeightcsgtosixhalfdccap.getText().toString());
+            annularNinefiveeightcsgtofivedpcap1 = Double.parseDouble(annularNinefiveeightcsgtofivedpcap.getText().toString());
 
-        holeSeventeenhalfcap1 = Double.parseDouble(holeSeventeenhalfcap.getText().toString());
-        holeTwelvequartercap1 = Double.parseDouble(holeTwelvequartercap.getText().toString());
-        holeEighthalfcap1 = Double.parseDouble(holeEighthalfcap.getText().toString());
+            holeSeventeenhalfcap1 = Double.parseDouble(holeSeventeenhalfcap.getText().toString());
+            holeTwelvequartercap1 = Double.parseDouble(holeTwelvequartercap.getText().toString());
+            holeEighthalfcap1 = Double.parseDouble(holeEighthalfcap.getText().toString());
 
-        pumpOutputcap1 = Double.parseDouble(pumpOutputcap.getText().toString());
+            pumpOutputcap1 = Double.parseDouble(pumpOutputcap.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+            return;
+        }
 
 
         Bundle extras = getIntent().getExtras();

@@ -207,27 +207,32 @@ public class modifyrefernceslimhole extends AppCompatActivity implements View.On
     public void onClick(View v) {
 
         // All eighteen fields are parsed before the button is checked, so both buttons need every
-        // field to hold a number. Empty or non-numeric text makes parseDouble throw before the
+        // field to hold a number. Empty or non-numeric text is refused with a toast before the
         // switch is reached.
-        stringDp1cap1=Double.parseDouble(stringDp1cap.getText().toString());
-        stringDp2cap1=Double.parseDouble(stringDp2cap.getText().toString());
-        stringDp3cap1=Double.parseDouble(stringDp3cap.getText().toString());
-        stringHwdpcap1=Double.parseDouble(stringHwdpcap.getText().toString());
-        stringDccap1=Double.parseDouble(stringDccap.getText().toString());
+        try {
+            stringDp1cap1=Double.parseDouble(stringDp1cap.getText().toString());
+            stringDp2cap1=Double.parseDouble(stringDp2cap.getText().toString());
+            stringDp3cap1=Double.parseDouble(stringDp3cap.getText().toString());
+            stringHwdpcap1=Double.parseDouble(stringHwdpcap.getText().toString());
+            stringDccap1=Double.parseDouble(stringDccap.getText().toString());
 
-        annularSixtodccap1=Double.parseDouble(annularSixtodccap.getText().toString());
-        annularSixtohwdpcap1=Double.parseDouble(annularSixtohwdpcap.getText().toString());
-        annularSixtodp3cap1=Double.parseDouble(annularSixtodp3cap.getText().toString());
-        annularSixtodp2cap1=Double.parseDouble(annularSixtodp2cap.getText().toString());
-        annularSevencsgtodccap1=Double.parseDouble(annularSevencsgtodccap.getText().toString());
-        annularSevencsgtohwdpcap1=Double.parseDouble(annularSevencsgtohwdpcap.getText().toString());
-        annularSevencsgtodp3cap1=Double.parseDouble(annularSevencsgtodp3cap.getText().toString());
-        annularSevencsgtodp2cap1=Double.parseDouble(annularSevencsgtodp2cap.getText().toString());
-        annularNinefiveeightcsgtodp3cap1=Double.parseDouble(annularNinefiveeightcsgtodp3cap.getText().toString());
-        annularNinefiveeightcsgtodp2cap1=Double.parseDouble(annularNinefiveeightcsgtodp2cap.getText().toString());
-        annularNinefiveeightcsgtodp1cap1=Double.parseDouble(annularNinefiveeightcsgtodp1cap.getText().toString());
-        annularSixvolcap1=Double.parseDouble(annularSixvolcap.getText().toString());
-        pumpOutputcap1=Double.parseDouble(pumpOutputcap.getText().toString());
+            annularSixtodccap1=Double.parseDouble(annularSixtodccap.getText().toString());
+            annularSixtohwdpcap1=Double.parseDouble(annularSixtohwdpcap.getText().toString());
+            annularSixtodp3cap1=Double.parseDouble(annularSixtodp3cap.getText().toString());
+            annularSixtodp2cap1=Double.parseDouble(annularSixtodp2cap.getText().toString());
+            annularSevencsgtodccap1=Double.parseDouble(annularSevencsgtodccap.getText().toString());
+            annularSevencsgtohwdpcap1=Double.parseDouble(annularSevencsgtohwdpcap.getText().toString());
+            annularSevencsgtodp3cap1=Double.parseDouble(annularSevencsgtodp3cap.getText().toString());
+            annularSevencsgtodp2cap1=Double.parseDouble(annularSevencsgtodp2cap.getText().toString());
+            annularNinefiveeightcsgtodp3cap1=Double.parseDouble(annularNinefiveeightcsgtodp3cap.getText().toString());
+            annularNinefiveeightcsgtodp2cap1=Double.parseDouble(annularNinefiveeightcsgtodp2cap.getText().toString());
+            annularNinefiveeightcsgtodp1cap1=Double.parseDouble(annularNinefiveeightcsgtodp1cap.getText().toString());
+            annularSixvolcap1=Double.parseDouble(annularSixvolcap.getText().toString());
+            pumpOutputcap1=Double.parseDouble(pumpOutputcap.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+            return;
+        }
 
 
         Intent getintent = getIntent();

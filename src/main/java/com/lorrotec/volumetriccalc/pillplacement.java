@@ -567,8 +567,12 @@ public class pillplacement extends AppCompatActivity implements View.OnClickList
         Arrays.asList(new ResponseHandler(pillColumn), new ResponseHandler(pillVolumeextrapercent));
         //Checking for empty input.
         if (!TextUtils.isEmpty(pillColumn.getText().toString()) && (!TextUtils.isEmpty(pillVolumeextrapercent.getText().toString())))
-        {pillColumn1 = Double.parseDouble(pillColumn.getText().toString());
-            pillVolumeextrapercent1  = Double.parseDouble(pillVolumeextrapercent.getText().toString());
+        {try {
+                pillColumn1 = Double.parseDouble(pillColumn.getText().toString());
+                pillVolumeextrapercent1  = Double.parseDouble(pillVolumeextrapercent.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                return; }
             // Checking if given Pillcolumn is not more than Open Hole Length.
             if (pillColumn1 > holeMd-shoeMd)
             { Toast.makeText(this,"Pill Column should not be more than open hole length", Toast.LENGTH_LONG).show();
@@ -626,8 +630,12 @@ public class pillplacement extends AppCompatActivity implements View.OnClickList
         Arrays.asList(new ResponseHandler(pillColumn), new ResponseHandler(pillVolumeextrapercent));
 //Checking for empty input.
         if (!TextUtils.isEmpty(pillColumn.getText().toString()) && (!TextUtils.isEmpty(pillVolumeextrapercent.getText().toString())))
-        { pillColumn1 = Double.parseDouble(pillColumn.getText().toString());
-            pillVolumeextrapercent1  = Double.parseDouble(pillVolumeextrapercent.getText().toString());
+        { try {
+                pillColumn1 = Double.parseDouble(pillColumn.getText().toString());
+                pillVolumeextrapercent1  = Double.parseDouble(pillVolumeextrapercent.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                return; }
 // Checking if given Pillcolumn is not more than Open Hole Length.
             if (pillColumn1 > holeMd-shoeMd)
             { Toast.makeText(this,"Pill Column should not be more than open hole length", Toast.LENGTH_LONG).show();

@@ -225,24 +225,29 @@ public class referenceCasing extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         // Receive inputted data and convert it to double.
-        twentyCsgcap1 = Double.parseDouble(twentyCsgcap.getText().toString());
-        thirteenthreeeightCsgcap1 = Double.parseDouble(thirteenthreeeightCsgcap.getText().toString());
-        ninefiveeightCsgcap1 = Double.parseDouble(ninefiveeightCsgcap.getText().toString());
-        sevenCsgcap1 = Double.parseDouble(sevenCsgcap.getText().toString());
-        fivehalfCsgcap1 = Double.parseDouble(fivehalfCsgcap.getText().toString());
-        fivedpcap1 = Double.parseDouble(fivedpcap.getText().toString());
-        annularTwentysixtotwentycsgcap1 = Double.parseDouble(annularTwentysixtotwentycsgcap.getText().toString());
-        annularSeventeenhalftothirteenthreeeightcsgcap1 = Double.parseDouble(annularSeventeenhalftothirteenthreeeightcsgcap.getText().toString());
-        annularTwelvequartertoninefiveeightcsgcap1 = Double.parseDouble(annularTwelvequartertoninefiveeightcsgcap.getText().toString());
-        annularEighthalftosevencsgcap1 = Double.parseDouble(annularEighthalftosevencsgcap.getText().toString());
-        annularEighthalftofivehalfcsgcap1 = Double.parseDouble(annularEighthalftofivehalfcsgcap.getText().toString());
-        twentyCsgtothirteenthreeeightcsgcap1 = Double.parseDouble(twentyCsgtothirteenthreeeightcsgcap.getText().toString());
-        thirteenthreeeightCsgtoninefiveeightcsgcap1 = Double.parseDouble(thirteenthreeeightCsgtoninefiveeightcsgcap.getText().toString());
-        ninefiveeightCsgtosevencsgcap1 = Double.parseDouble(ninefiveeightCsgtosevencsgcap.getText().toString());
-        ninefiveeightCsgtofivehalfcsgcap1 = Double.parseDouble(ninefiveeightCsgtofivehalfcsgcap.getText().toString());
-        ninefiveeightCsgtofivedpcap1 = Double.parseDouble(ninefiveeightCsgtofivedpcap.getText().toString());
-        sevenCsgtofivehalfcsgcap1 = Double.parseDouble(sevenCsgtofivehalfcsgcap.getText().toString());
-        pumpOutputcap1=Double.parseDouble(pumpOutputcap.getText().toString());
+        try {
+            twentyCsgcap1 = Double.parseDouble(twentyCsgcap.getText().toString());
+            thirteenthreeeightCsgcap1 = Double.parseDouble(thirteenthreeeightCsgcap.getText().toString());
+            ninefiveeightCsgcap1 = Double.parseDouble(ninefiveeightCsgcap.getText().toString());
+            sevenCsgcap1 = Double.parseDouble(sevenCsgcap.getText().toString());
+            fivehalfCsgcap1 = Double.parseDouble(fivehalfCsgcap.getText().toString());
+            fivedpcap1 = Double.parseDouble(fivedpcap.getText().toString());
+            annularTwentysixtotwentycsgcap1 = Double.parseDouble(annularTwentysixtotwentycsgcap.getText().toString());
+            annularSeventeenhalftothirteenthreeeightcsgcap1 = Double.parseDouble(annularSeventeenhalftothirteenthreeeightcsgcap.getText().toString());
+            annularTwelvequartertoninefiveeightcsgcap1 = Double.parseDouble(annularTwelvequartertoninefiveeightcsgcap.getText().toString());
+            annularEighthalftosevencsgcap1 = Double.parseDouble(annularEighthalftosevencsgcap.getText().toString());
+            annularEighthalftofivehalfcsgcap1 = Double.parseDouble(annularEighthalftofivehalfcsgcap.getText().toString());
+            twentyCsgtothirteenthreeeightcsgcap1 = Double.parseDouble(twentyCsgtothirteenthreeeightcsgcap.getText().toString());
+            thirteenthreeeightCsgtoninefiveeightcsgcap1 = Double.parseDouble(thirteenthreeeightCsgtoninefiveeightcsgcap.getText().toString());
+            ninefiveeightCsgtosevencsgcap1 = Double.parseDouble(ninefiveeightCsgtosevencsgcap.getText().toString());
+            ninefiveeightCsgtofivehalfcsgcap1 = Double.parseDouble(ninefiveeightCsgtofivehalfcsgcap.getText().toString());
+            ninefiveeightCsgtofivedpcap1 = Double.parseDouble(ninefiveeightCsgtofivedpcap.getText().toString());
+            sevenCsgtofivehalfcsgcap1 = Double.parseDouble(sevenCsgtofivehalfcsgcap.getText().toString());
+            pumpOutputcap1=Double.parseDouble(pumpOutputcap.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+            return;
+        }
         // getInt returns 0 when "value" is absent. The number is forwarded unchanged as "csgsize".
         Bundle extra=getIntent().getExtras();
         int value=extra.getInt("value");

@@ -78,7 +78,7 @@ public class seventeenHalf extends AppCompatActivity implements View.OnClickList
         sixhalfDc1 = Double.parseDouble(sixhalfDc.getText().toString());
         hwdp1 = Double.parseDouble(hwdp.getText().toString());
         // The drill pipe length is whatever the collars and HWDP leave over, e.g. 3000 - (90 + 180
-        // + 270) = 2460. It becomes negative when the three lengths together exceed holeMD1.
+        // + 270) = 2460. The click handlers refuse lengths that together exceed holeMD1.
         dp = holeMD1 - (eightDc1 + sixhalfDc1 + hwdp1);
 
 
@@ -185,8 +185,8 @@ public class seventeenHalf extends AppCompatActivity implements View.OnClickList
         Arrays.asList(new ResponseHandler(holeMd), new ResponseHandler
                 (shoeMd), new ResponseHandler(eightDc), new ResponseHandler(sixhalfDc), new ResponseHandler(hwdp));
 
-        // Emptiness is the only check before calc. Double.parseDouble throws NumberFormatException
-        // on text that is not a number.
+        // Emptiness is checked before calc; text that is still not a number, such as a lone ".",
+        // is refused when calc parses it.
         if (!TextUtils.isEmpty(holeMd.getText().toString()) && !TextUtils.isEmpty(shoeMd.getText().toString()) &&
                 !TextUtils.isEmpty(eightDc.getText().toString()) && !TextUtils.isEmpty(sixhalfDc.getText().toString()) &&
                 !TextUtils.isEmpty(hwdp.getText().toString())) {
@@ -194,10 +194,15 @@ public class seventeenHalf extends AppCompatActivity implements View.OnClickList
 
             // calc must run first because the range checks read the parsed fields. backtonormal
             // then clears old highlights so that only the field failing now is marked.
-            calc();
+            try {
+                calc();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                return;
+            }
             backtonormal();
             // Only the first failing check is reported, in the order shoe, 8" collars, 6½"
-            // collars, HWDP. Results from an earlier run stay on screen.
+            // collars, HWDP, then all three together. Results from an earlier run stay on screen.
             if (shoeMD1 > holeMD1){
                 Toast.makeText(this, getResources().getText(R.string.shoeMDgtholMD), Toast.LENGTH_LONG).show();
                 shoeMd.setBackground(getResources().getDrawable(R.drawable.normal_button));
@@ -209,6 +214,9 @@ public class seventeenHalf extends AppCompatActivity implements View.OnClickList
                 sixhalfDc.setBackground(getResources().getDrawable(R.drawable.normal_button));
             } else if (hwdp1 > holeMD1){
                 Toast.makeText(this, getResources().getText(R.string.HWDPgtholeMD), Toast.LENGTH_LONG).show();
+                hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
+            } else if (dp < 0){
+                Toast.makeText(this, getResources().getText(R.string.lengthsgtholeMD), Toast.LENGTH_LONG).show();
                 hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
             } else {
 
@@ -302,7 +310,12 @@ public class seventeenHalf extends AppCompatActivity implements View.OnClickList
                 !TextUtils.isEmpty(eightDc.getText().toString()) && !TextUtils.isEmpty(sixhalfDc.getText().toString()) &&
                 !TextUtils.isEmpty(hwdp.getText().toString())) {
 
-            calc();
+            try {
+                calc();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
+                return;
+            }
             backtonormal();
             if (shoeMD1 > holeMD1){
                 Toast.makeText(this, getResources().getText(R.string.shoeMDgtholMD), Toast.LENGTH_LONG).show();
@@ -315,6 +328,9 @@ public class seventeenHalf extends AppCompatActivity implements View.OnClickList
                 sixhalfDc.setBackground(getResources().getDrawable(R.drawable.normal_button));
             } else if (hwdp1 > holeMD1){
                 Toast.makeText(this, getResources().getText(R.string.HWDPgtholeMD), Toast.LENGTH_LONG).show();
+                hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
+            } else if (dp < 0){
+                Toast.makeText(this, getResources().getText(R.string.lengthsgtholeMD), Toast.LENGTH_LONG).show();
                 hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
             } else {
                 Intent i = new Intent(this, pillplacement.class);

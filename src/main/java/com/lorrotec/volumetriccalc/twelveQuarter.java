@@ -88,8 +88,8 @@ public class twelveQuarter extends AppCompatActivity implements View.OnClickList
     }
     //calctwelvequarter starts
     public void calctwelvequarter(){
-        // Callers check only for empty text. Any other text Double.parseDouble rejects throws
-        // NumberFormatException here.
+        // Callers check for empty text first, and catch the NumberFormatException thrown here for
+        // any other text Double.parseDouble rejects.
         holeMD1= Double.parseDouble(holeMd.getText().toString());
         shoeMD1= Double.parseDouble(shoeMd.getText().toString());
         eightDc1 = Double.parseDouble(eightDc.getText().toString());
@@ -220,13 +220,19 @@ public class twelveQuarter extends AppCompatActivity implements View.OnClickList
         }
         else {
             // The calculation runs before the depth checks. The fields therefore hold new results
-            // even when a check fails and nothing is shown, and onClick1 and onClickmaasp send
-            // whatever the last run left.
-            calctwelvequarter();
+            // even when a check fails and nothing is shown, so the kill sheet button is hidden
+            // until a run passes; onClickmaasp sends whatever the last run left.
+            btnKillsheet.setVisibility(View.INVISIBLE);
+            try {
+                calctwelvequarter();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this,getResources().getText(R.string.notanumber),Toast.LENGTH_LONG).show();
+                return;
+            }
             backtonormal();
             // Only the first failing check is reported and flagged per click. Each length is
-            // compared alone with hole depth, not their sum. So dp = holeMD1 - (eightDc1 +
-            // sixhalfDc1 + hwdp1) can be negative, for example 1000 - (400 + 400 + 400) = -200.
+            // compared with hole depth, then their sum, so dp = holeMD1 - (eightDc1 + sixhalfDc1 +
+            // hwdp1) is never negative, as 1000 - (400 + 400 + 400) = -200 would be.
             if(shoeMD1 > holeMD1){
                 Toast.makeText(this,getResources().getText(R.string.shoeMDgtholMD),Toast.LENGTH_LONG).show();
                 shoeMd.setBackground(getResources().getDrawable(R.drawable.normal_button));
@@ -241,6 +247,10 @@ public class twelveQuarter extends AppCompatActivity implements View.OnClickList
             }
             else if(hwdp1>holeMD1){
                 Toast.makeText(this,getResources().getText(R.string.HWDPgtholeMD),Toast.LENGTH_LONG).show();
+                hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
+            }
+            else if(dp<0){
+                Toast.makeText(this,getResources().getText(R.string.lengthsgtholeMD),Toast.LENGTH_LONG).show();
                 hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
             }
 
@@ -346,7 +356,16 @@ public class twelveQuarter extends AppCompatActivity implements View.OnClickList
             Toast.makeText(this,"Fields not to be left blank, Enter 0 if no data",Toast.LENGTH_LONG).show();
         }
         else {
-            calctwelvequarter();
+            // A rejected entry hides the kill sheet button, as onClick does; a passing one leaves
+            // it as it was.
+            int killsheet = btnKillsheet.getVisibility();
+            btnKillsheet.setVisibility(View.INVISIBLE);
+            try {
+                calctwelvequarter();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this,getResources().getText(R.string.notanumber),Toast.LENGTH_LONG).show();
+                return;
+            }
             backtonormal();
             if(shoeMD1 > holeMD1){
                 Toast.makeText(this,getResources().getText(R.string.shoeMDgtholMD),Toast.LENGTH_LONG).show();
@@ -364,8 +383,13 @@ public class twelveQuarter extends AppCompatActivity implements View.OnClickList
                 Toast.makeText(this,getResources().getText(R.string.HWDPgtholeMD),Toast.LENGTH_LONG).show();
                 hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
             }
+            else if(dp<0){
+                Toast.makeText(this,getResources().getText(R.string.lengthsgtholeMD),Toast.LENGTH_LONG).show();
+                hwdp.setBackground(getResources().getDrawable(R.drawable.normal_button));
+            }
 
             else {
+                btnKillsheet.setVisibility(killsheet);
                 //sending data to the pill intent
                 Intent intent = new Intent(this, pillplacement.class);
                 // Forwards the capacities under the "m" suffixed keys, the same names

@@ -154,4 +154,45 @@ public class CasedHoleAndCasingTest {
         assertEquals("error", ((EditText) run.findViewById(R.id.linertopMd)).getError().toString());
         assertFalse(shown(run, R.id.annularVolumen));
     }
+
+    @Test
+    public void lengthsLongerTogetherThanTheHoleAreRefusedAndHideTheKillSheet() {
+        casedHole c = casedHoleWith(false, "2000");
+        c.findViewById(R.id.btnGo).performClick();
+        assertTrue(shown(c, R.id.btnKillsheet));
+        type(c, R.id.dp2, "2500");
+        c.findViewById(R.id.btnGo).performClick();
+        assertEquals(c.getString(R.string.lengthsgtholeMD), toast());
+        assertTrue(marked(c, R.id.dp2));
+        assertFalse(shown(c, R.id.btnKillsheet));
+    }
+
+    @Test
+    public void aLoneDecimalPointIsAskedForAgainOnEveryScreen() {
+        modifyrefernceslimhole reference = fromMain(false, R.id.casedHole, modifyrefernceslimhole.class);
+        type(reference, R.id.pumpOutputcap, ".");
+        reference.findViewById(R.id.btngo2).performClick();
+        assertEquals(reference.getString(R.string.notanumber), toast());
+
+        casedHole c = casedHoleWith(false, ".");
+        c.findViewById(R.id.btnGo).performClick();
+        assertEquals(c.getString(R.string.notanumber), toast());
+        assertFalse(shown(c, R.id.stringVolumen));
+
+        referenceCasing casing = open(fromMain(false, R.id.casing, Casingtype.class), R.id.sevenCsg, referenceCasing.class);
+        type(casing, R.id.fivedpcap, ".");
+        casing.findViewById(R.id.btngo1).performClick();
+        assertEquals(casing.getString(R.string.notanumber), toast());
+
+        casingcalculation liner = casingRun(R.id.sevenCsg);
+        type(liner, R.id.csgshoeMd, "3000", R.id.fcollarMd, ".", R.id.lastcsgshoeMd, "2500", R.id.linertopMd, "2400");
+        liner.findViewById(R.id.btnGo).performClick();
+        assertEquals(liner.getString(R.string.notanumber), toast());
+        assertFalse(shown(liner, R.id.annularVolumen));
+
+        casingcalculation twenty = casingRun(R.id.twentyCsg);
+        type(twenty, R.id.csgshoeMd, ".");
+        twenty.findViewById(R.id.btnGo).performClick();
+        assertEquals(twenty.getString(R.string.notanumber), toast());
+    }
 }

@@ -300,4 +300,35 @@ public class KillSheetTest {
         assertTrue(marked(d, R.id.eobTVD));
         assertFalse(marked(d, R.id.holeTvd));
     }
+
+    @Test
+    public void aLoneDecimalPointIsAskedForAgainInTheKillSheetsAndTheSpmDialog() {
+        killdata k = verticalKillSheet(true);
+        type(k, R.id.currentMudweight, "10", R.id.lotValue, "14", R.id.krpValue, "500", R.id.sidpValue, ".",
+                R.id.sicpValue, "700");
+        k.findViewById(R.id.btnGokill).performClick();
+        assertEquals(k.getString(R.string.notanumber), toast());
+        assertFalse(shown(k, R.id.maaspValuen));
+        type(k, R.id.lotValue, ".");
+        k.findViewById(R.id.btnMaasp).performClick();
+        assertEquals(k.getString(R.string.notanumber), toast());
+
+        k.findViewById(R.id.btnSpm).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edittxtkrp)).setText(".");
+        dialog.findViewById(R.id.btnokkrp).performClick();
+        idle();
+        assertEquals(k.getString(R.string.notanumber), toast());
+        assertTrue(dialog.isShowing());
+        assertEquals(0, krp.getGo());
+
+        killdatadeviated d = deviatedKillSheetComputed();
+        type(d, R.id.eobTVD, ".");
+        d.findViewById(R.id.btnGokill).performClick();
+        assertEquals(d.getString(R.string.notanumber), toast());
+        type(d, R.id.shoeTvd, ".");
+        d.findViewById(R.id.btnMaasp).performClick();
+        assertEquals(d.getString(R.string.notanumber), toast());
+    }
 }

@@ -139,4 +139,71 @@ public class OpenHoleSectionsTest {
         assertFalse(shown(e, R.id.btnKillsheetdeviated));
         assertNull(shadowOf(e).getNextStartedActivity());
     }
+
+    @Test
+    public void aLoneDecimalPointIsAskedForAgainOnEveryScreen() {
+        modifyReference reference = fromMain(false, R.id.twelveQuarter, modifyReference.class);
+        type(reference, R.id.holeTwelvequartercap, ".");
+        reference.findViewById(R.id.btngo2).performClick();
+        assertEquals(reference.getString(R.string.notanumber), toast());
+        reference.findViewById(R.id.btngo1).performClick();
+        assertNull(shadowOf(reference).getNextStartedActivity());
+
+        seventeenHalf s = section(false, R.id.seventeenHalf, seventeenHalf.class);
+        type(s, R.id.holeMd, "1000", R.id.shoeMd, ".", R.id.eightDc, "100", R.id.sixhalfDc, "50", R.id.hwdp, "100");
+        s.findViewById(R.id.btnGo).performClick();
+        assertEquals(s.getString(R.string.notanumber), toast());
+        assertFalse(shown(s, R.id.stringVolumen));
+
+        twelveQuarter t = section(false, R.id.twelveQuarter, twelveQuarter.class);
+        type(t, R.id.holeMd, "1000", R.id.shoeMd, "800", R.id.eightDc, "100", R.id.sixhalfDc, "50", R.id.hwdp, ".");
+        t.findViewById(R.id.btnPill).performClick();
+        assertEquals(t.getString(R.string.notanumber), toast());
+        assertNull(shadowOf(t).getNextStartedActivity());
+
+        eightHalf e = section(false, R.id.eightHalf, eightHalf.class);
+        type(e, R.id.holeMd, ".", R.id.shoeMd, "2500", R.id.sixhalfDc, "200", R.id.hwdp, "100");
+        e.findViewById(R.id.btnGo).performClick();
+        assertEquals(e.getString(R.string.notanumber), toast());
+        assertFalse(shown(e, R.id.btnKillsheet));
+    }
+
+    @Test
+    public void collarsAndHwdpLongerTogetherThanTheHoleAreRefused() {
+        seventeenHalf s = section(false, R.id.seventeenHalf, seventeenHalf.class);
+        type(s, R.id.holeMd, "1000", R.id.shoeMd, "800", R.id.eightDc, "400", R.id.sixhalfDc, "400", R.id.hwdp, "400");
+        s.findViewById(R.id.btnGo).performClick();
+        assertEquals(s.getString(R.string.lengthsgtholeMD), toast());
+        assertTrue(marked(s, R.id.hwdp));
+        assertFalse(shown(s, R.id.stringVolumen));
+
+        twelveQuarter t = section(false, R.id.twelveQuarter, twelveQuarter.class);
+        type(t, R.id.holeMd, "1000", R.id.shoeMd, "800", R.id.eightDc, "400", R.id.sixhalfDc, "400", R.id.hwdp, "400");
+        t.findViewById(R.id.btnPill).performClick();
+        assertEquals(t.getString(R.string.lengthsgtholeMD), toast());
+        assertNull(shadowOf(t).getNextStartedActivity());
+
+        eightHalf e = section(false, R.id.eightHalf, eightHalf.class);
+        type(e, R.id.holeMd, "3000", R.id.shoeMd, "2500", R.id.sixhalfDc, "2000", R.id.hwdp, "1500");
+        e.findViewById(R.id.btnGo).performClick();
+        assertEquals(e.getString(R.string.lengthsgtholeMD), toast());
+        assertFalse(shown(e, R.id.stringVolumen));
+    }
+
+    @Test
+    public void aRejectedRunHidesTheKillSheetThatAnEarlierRunOffered() {
+        twelveQuarter t = section(false, R.id.twelveQuarter, twelveQuarter.class);
+        type(t, R.id.holeMd, "1000", R.id.shoeMd, "800", R.id.eightDc, "100", R.id.sixhalfDc, "50", R.id.hwdp, "100");
+        t.findViewById(R.id.btnGo).performClick();
+        assertTrue(shown(t, R.id.btnKillsheet));
+        type(t, R.id.shoeMd, "1200");
+        t.findViewById(R.id.btnGo).performClick();
+        assertFalse(shown(t, R.id.btnKillsheet));
+
+        type(t, R.id.shoeMd, "800");
+        t.findViewById(R.id.btnGo).performClick();
+        type(t, R.id.hwdp, "1100");
+        t.findViewById(R.id.btnPill).performClick();
+        assertFalse(shown(t, R.id.btnKillsheet));
+    }
 }

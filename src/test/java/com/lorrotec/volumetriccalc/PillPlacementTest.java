@@ -98,4 +98,16 @@ public class PillPlacementTest {
         // 200 ft * 0.1458 bbl/ft
         assertEquals("29.16", text(p, R.id.pillVolumen));
     }
+
+    @Test
+    public void aLoneDecimalPointIsAskedForAgainByBothButtons() {
+        pillplacement p = fromSeventeenHalf();
+        type(p, R.id.pillColumn, ".", R.id.pillvolumeextrapercent, "10");
+        p.findViewById(R.id.btnPlacement).performClick();
+        assertEquals(p.getString(R.string.notanumber), toast());
+        type(p, R.id.pillColumn, "50", R.id.pillvolumeextrapercent, ".");
+        p.findViewById(R.id.btnstuckpipePlacement).performClick();
+        assertEquals(p.getString(R.string.notanumber), toast());
+        assertFalse(shown(p, R.id.pillVolumen));
+    }
 }
