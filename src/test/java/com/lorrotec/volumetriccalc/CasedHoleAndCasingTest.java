@@ -4,6 +4,7 @@ import static com.lorrotec.volumetriccalc.Flow.fromMain;
 import static com.lorrotec.volumetriccalc.Flow.idle;
 import static com.lorrotec.volumetriccalc.Flow.marked;
 import static com.lorrotec.volumetriccalc.Flow.open;
+import static com.lorrotec.volumetriccalc.Flow.refused;
 import static com.lorrotec.volumetriccalc.Flow.section;
 import static com.lorrotec.volumetriccalc.Flow.shown;
 import static com.lorrotec.volumetriccalc.Flow.text;
@@ -137,15 +138,13 @@ public class CasedHoleAndCasingTest {
     @Test
     public void depthRulesAndBlankFieldsStopTheCalculation() {
         casedHole c = casedHoleWith(false, "2900");
-        c.findViewById(R.id.btnGo).performClick();
-        assertEquals(c.getString(R.string.linertopgtlinershoemd), toast());
+        refused(c, R.id.btnGo, R.string.linertopgtlinershoemd);
         assertTrue(marked(c, R.id.linerTop));
         assertFalse(shown(c, R.id.stringVolumen));
 
         casingcalculation run = casingRun(R.id.sevenCsg);
         type(run, R.id.csgshoeMd, "3000", R.id.fcollarMd, "3100", R.id.lastcsgshoeMd, "2500", R.id.linertopMd, "2400");
-        run.findViewById(R.id.btnGo).performClick();
-        assertEquals(run.getString(R.string.fcollargtshoemd), toast());
+        refused(run, R.id.btnGo, R.string.fcollargtshoemd);
         assertTrue(marked(run, R.id.fcollarMd));
 
         type(run, R.id.fcollarMd, "2960", R.id.linertopMd, "");
@@ -161,8 +160,7 @@ public class CasedHoleAndCasingTest {
         c.findViewById(R.id.btnGo).performClick();
         assertTrue(shown(c, R.id.btnKillsheet));
         type(c, R.id.dp2, "2500");
-        c.findViewById(R.id.btnGo).performClick();
-        assertEquals(c.getString(R.string.lengthsgtholeMD), toast());
+        refused(c, R.id.btnGo, R.string.lengthsgtholeMD);
         assertTrue(marked(c, R.id.dp2));
         assertFalse(shown(c, R.id.btnKillsheet));
     }
@@ -171,28 +169,23 @@ public class CasedHoleAndCasingTest {
     public void aLoneDecimalPointIsAskedForAgainOnEveryScreen() {
         modifyrefernceslimhole reference = fromMain(false, R.id.casedHole, modifyrefernceslimhole.class);
         type(reference, R.id.pumpOutputcap, ".");
-        reference.findViewById(R.id.btngo2).performClick();
-        assertEquals(reference.getString(R.string.notanumber), toast());
+        refused(reference, R.id.btngo2, R.string.notanumber);
 
         casedHole c = casedHoleWith(false, ".");
-        c.findViewById(R.id.btnGo).performClick();
-        assertEquals(c.getString(R.string.notanumber), toast());
+        refused(c, R.id.btnGo, R.string.notanumber);
         assertFalse(shown(c, R.id.stringVolumen));
 
         referenceCasing casing = open(fromMain(false, R.id.casing, Casingtype.class), R.id.sevenCsg, referenceCasing.class);
         type(casing, R.id.fivedpcap, ".");
-        casing.findViewById(R.id.btngo1).performClick();
-        assertEquals(casing.getString(R.string.notanumber), toast());
+        refused(casing, R.id.btngo1, R.string.notanumber);
 
         casingcalculation liner = casingRun(R.id.sevenCsg);
         type(liner, R.id.csgshoeMd, "3000", R.id.fcollarMd, ".", R.id.lastcsgshoeMd, "2500", R.id.linertopMd, "2400");
-        liner.findViewById(R.id.btnGo).performClick();
-        assertEquals(liner.getString(R.string.notanumber), toast());
+        refused(liner, R.id.btnGo, R.string.notanumber);
         assertFalse(shown(liner, R.id.annularVolumen));
 
         casingcalculation twenty = casingRun(R.id.twentyCsg);
         type(twenty, R.id.csgshoeMd, ".");
-        twenty.findViewById(R.id.btnGo).performClick();
-        assertEquals(twenty.getString(R.string.notanumber), toast());
+        refused(twenty, R.id.btnGo, R.string.notanumber);
     }
 }

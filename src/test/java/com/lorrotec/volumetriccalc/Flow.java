@@ -59,6 +59,12 @@ final class Flow {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Clicks the button and checks that the toast refuses the entry with the given message. */
+    static void refused(Activity a, int button, int message) {
+        a.findViewById(button).performClick();
+        assertEquals(a.getString(message), toast());
+    }
+
     /** True when a depth rule has marked the field red. */
     static boolean marked(Activity a, int id) {
         return shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId() == R.drawable.normal_button;

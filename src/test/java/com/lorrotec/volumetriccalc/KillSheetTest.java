@@ -3,6 +3,7 @@ package com.lorrotec.volumetriccalc;
 import static com.lorrotec.volumetriccalc.Flow.idle;
 import static com.lorrotec.volumetriccalc.Flow.marked;
 import static com.lorrotec.volumetriccalc.Flow.open;
+import static com.lorrotec.volumetriccalc.Flow.refused;
 import static com.lorrotec.volumetriccalc.Flow.section;
 import static com.lorrotec.volumetriccalc.Flow.shown;
 import static com.lorrotec.volumetriccalc.Flow.text;
@@ -83,14 +84,19 @@ public class KillSheetTest {
         return d;
     }
 
-    private static void setSpm(Activity a, String spm) {
+    /** Opens the SPM dialog, types the rate and presses OK. */
+    private static Dialog enterSpm(Activity a, String spm) {
         a.findViewById(R.id.btnSpm).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edittxtkrp)).setText(spm);
         dialog.findViewById(R.id.btnokkrp).performClick();
         idle();
-        assertFalse(dialog.isShowing());
+        return dialog;
+    }
+
+    private static void setSpm(Activity a, String spm) {
+        assertFalse(enterSpm(a, spm).isShowing());
     }
 
     /** Answers the storage permission prompt the way a user who allows it does. */
@@ -268,13 +274,11 @@ public class KillSheetTest {
 
         type(k, R.id.shoeTvd, "10500", R.id.currentMudweight, "10", R.id.lotValue, "14", R.id.krpValue, "500",
                 R.id.sidpValue, "520", R.id.sicpValue, "700");
-        k.findViewById(R.id.btnGokill).performClick();
-        assertEquals(k.getString(R.string.shoeTVDgtholTVD), toast());
+        refused(k, R.id.btnGokill, R.string.shoeTVDgtholTVD);
         assertTrue(marked(k, R.id.shoeTvd));
 
         type(k, R.id.shoeTvd, "8000", R.id.currentMudweight, "15");
-        k.findViewById(R.id.btnGokill).performClick();
-        assertEquals(k.getString(R.string.CMWgtLOT), toast());
+        refused(k, R.id.btnGokill, R.string.CMWgtLOT);
         assertTrue(marked(k, R.id.lotValue));
         assertFalse(marked(k, R.id.shoeTvd));
         assertFalse(shown(k, R.id.maaspValuen));
@@ -290,13 +294,11 @@ public class KillSheetTest {
     public void deviatedDepthRulesNameTheFieldThatFails() {
         killdatadeviated d = deviatedKillSheetComputed();
         type(d, R.id.holeTvd, "10500");
-        d.findViewById(R.id.btnGokill).performClick();
-        assertEquals(d.getString(R.string.holeTVDgtholeMD), toast());
+        refused(d, R.id.btnGokill, R.string.holeTVDgtholeMD);
         assertTrue(marked(d, R.id.holeTvd));
 
         type(d, R.id.holeTvd, "9000", R.id.eobTVD, "8500");
-        d.findViewById(R.id.btnGokill).performClick();
-        assertEquals(d.getString(R.string.eobTVDgteobMD), toast());
+        refused(d, R.id.btnGokill, R.string.eobTVDgteobMD);
         assertTrue(marked(d, R.id.eobTVD));
         assertFalse(marked(d, R.id.holeTvd));
     }
@@ -306,29 +308,20 @@ public class KillSheetTest {
         killdata k = verticalKillSheet(true);
         type(k, R.id.currentMudweight, "10", R.id.lotValue, "14", R.id.krpValue, "500", R.id.sidpValue, ".",
                 R.id.sicpValue, "700");
-        k.findViewById(R.id.btnGokill).performClick();
-        assertEquals(k.getString(R.string.notanumber), toast());
+        refused(k, R.id.btnGokill, R.string.notanumber);
         assertFalse(shown(k, R.id.maaspValuen));
         type(k, R.id.lotValue, ".");
-        k.findViewById(R.id.btnMaasp).performClick();
-        assertEquals(k.getString(R.string.notanumber), toast());
+        refused(k, R.id.btnMaasp, R.string.notanumber);
 
-        k.findViewById(R.id.btnSpm).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edittxtkrp)).setText(".");
-        dialog.findViewById(R.id.btnokkrp).performClick();
-        idle();
+        Dialog dialog = enterSpm(k, ".");
         assertEquals(k.getString(R.string.notanumber), toast());
         assertTrue(dialog.isShowing());
         assertEquals(0, krp.getGo());
 
         killdatadeviated d = deviatedKillSheetComputed();
         type(d, R.id.eobTVD, ".");
-        d.findViewById(R.id.btnGokill).performClick();
-        assertEquals(d.getString(R.string.notanumber), toast());
+        refused(d, R.id.btnGokill, R.string.notanumber);
         type(d, R.id.shoeTvd, ".");
-        d.findViewById(R.id.btnMaasp).performClick();
-        assertEquals(d.getString(R.string.notanumber), toast());
+        refused(d, R.id.btnMaasp, R.string.notanumber);
     }
 }

@@ -2,6 +2,7 @@ package com.lorrotec.volumetriccalc;
 
 import static com.lorrotec.volumetriccalc.Flow.fromMain;
 import static com.lorrotec.volumetriccalc.Flow.marked;
+import static com.lorrotec.volumetriccalc.Flow.refused;
 import static com.lorrotec.volumetriccalc.Flow.section;
 import static com.lorrotec.volumetriccalc.Flow.shown;
 import static com.lorrotec.volumetriccalc.Flow.text;
@@ -108,20 +109,17 @@ public class OpenHoleSectionsTest {
     public void depthRulesNameAndMarkTheFirstFieldThatFails() {
         twelveQuarter t = section(false, R.id.twelveQuarter, twelveQuarter.class);
         type(t, R.id.holeMd, "1000", R.id.shoeMd, "1200", R.id.eightDc, "100", R.id.sixhalfDc, "50", R.id.hwdp, "100");
-        t.findViewById(R.id.btnGo).performClick();
-        assertEquals(t.getString(R.string.shoeMDgtholMD), toast());
+        refused(t, R.id.btnGo, R.string.shoeMDgtholMD);
         assertTrue(marked(t, R.id.shoeMd));
         assertFalse(shown(t, R.id.btnKillsheet));
 
         type(t, R.id.shoeMd, "800", R.id.eightDc, "1100");
-        t.findViewById(R.id.btnGo).performClick();
-        assertEquals(t.getString(R.string.DCgtholeMD), toast());
+        refused(t, R.id.btnGo, R.string.DCgtholeMD);
         assertFalse(marked(t, R.id.shoeMd));
         assertTrue(marked(t, R.id.eightDc));
 
         type(t, R.id.eightDc, "100", R.id.hwdp, "1100");
-        t.findViewById(R.id.btnPill).performClick();
-        assertEquals(t.getString(R.string.HWDPgtholeMD), toast());
+        refused(t, R.id.btnPill, R.string.HWDPgtholeMD);
         assertTrue(marked(t, R.id.hwdp));
         assertNull(shadowOf(t).getNextStartedActivity());
     }
@@ -131,8 +129,7 @@ public class OpenHoleSectionsTest {
         eightHalf e = section(false, R.id.eightHalf, eightHalf.class);
         type(e, R.id.holeMd, "3000", R.id.shoeMd, "2900", R.id.sixhalfDc, "80", R.id.hwdp, "40");
         e.findViewById(R.id.btnGo).performClick();
-        e.findViewById(R.id.btnKillsheetdeviated).performClick();
-        assertEquals(e.getString(R.string.bhainsidecsg), toast());
+        refused(e, R.id.btnKillsheetdeviated, R.string.bhainsidecsg);
         assertTrue(marked(e, R.id.sixhalfDc));
         assertTrue(marked(e, R.id.hwdp));
         assertFalse(shown(e, R.id.btnKillsheet));
@@ -144,27 +141,23 @@ public class OpenHoleSectionsTest {
     public void aLoneDecimalPointIsAskedForAgainOnEveryScreen() {
         modifyReference reference = fromMain(false, R.id.twelveQuarter, modifyReference.class);
         type(reference, R.id.holeTwelvequartercap, ".");
-        reference.findViewById(R.id.btngo2).performClick();
-        assertEquals(reference.getString(R.string.notanumber), toast());
+        refused(reference, R.id.btngo2, R.string.notanumber);
         reference.findViewById(R.id.btngo1).performClick();
         assertNull(shadowOf(reference).getNextStartedActivity());
 
         seventeenHalf s = section(false, R.id.seventeenHalf, seventeenHalf.class);
         type(s, R.id.holeMd, "1000", R.id.shoeMd, ".", R.id.eightDc, "100", R.id.sixhalfDc, "50", R.id.hwdp, "100");
-        s.findViewById(R.id.btnGo).performClick();
-        assertEquals(s.getString(R.string.notanumber), toast());
+        refused(s, R.id.btnGo, R.string.notanumber);
         assertFalse(shown(s, R.id.stringVolumen));
 
         twelveQuarter t = section(false, R.id.twelveQuarter, twelveQuarter.class);
         type(t, R.id.holeMd, "1000", R.id.shoeMd, "800", R.id.eightDc, "100", R.id.sixhalfDc, "50", R.id.hwdp, ".");
-        t.findViewById(R.id.btnPill).performClick();
-        assertEquals(t.getString(R.string.notanumber), toast());
+        refused(t, R.id.btnPill, R.string.notanumber);
         assertNull(shadowOf(t).getNextStartedActivity());
 
         eightHalf e = section(false, R.id.eightHalf, eightHalf.class);
         type(e, R.id.holeMd, ".", R.id.shoeMd, "2500", R.id.sixhalfDc, "200", R.id.hwdp, "100");
-        e.findViewById(R.id.btnGo).performClick();
-        assertEquals(e.getString(R.string.notanumber), toast());
+        refused(e, R.id.btnGo, R.string.notanumber);
         assertFalse(shown(e, R.id.btnKillsheet));
     }
 
@@ -172,21 +165,18 @@ public class OpenHoleSectionsTest {
     public void collarsAndHwdpLongerTogetherThanTheHoleAreRefused() {
         seventeenHalf s = section(false, R.id.seventeenHalf, seventeenHalf.class);
         type(s, R.id.holeMd, "1000", R.id.shoeMd, "800", R.id.eightDc, "400", R.id.sixhalfDc, "400", R.id.hwdp, "400");
-        s.findViewById(R.id.btnGo).performClick();
-        assertEquals(s.getString(R.string.lengthsgtholeMD), toast());
+        refused(s, R.id.btnGo, R.string.lengthsgtholeMD);
         assertTrue(marked(s, R.id.hwdp));
         assertFalse(shown(s, R.id.stringVolumen));
 
         twelveQuarter t = section(false, R.id.twelveQuarter, twelveQuarter.class);
         type(t, R.id.holeMd, "1000", R.id.shoeMd, "800", R.id.eightDc, "400", R.id.sixhalfDc, "400", R.id.hwdp, "400");
-        t.findViewById(R.id.btnPill).performClick();
-        assertEquals(t.getString(R.string.lengthsgtholeMD), toast());
+        refused(t, R.id.btnPill, R.string.lengthsgtholeMD);
         assertNull(shadowOf(t).getNextStartedActivity());
 
         eightHalf e = section(false, R.id.eightHalf, eightHalf.class);
         type(e, R.id.holeMd, "3000", R.id.shoeMd, "2500", R.id.sixhalfDc, "2000", R.id.hwdp, "1500");
-        e.findViewById(R.id.btnGo).performClick();
-        assertEquals(e.getString(R.string.lengthsgtholeMD), toast());
+        refused(e, R.id.btnGo, R.string.lengthsgtholeMD);
         assertFalse(shown(e, R.id.stringVolumen));
     }
 

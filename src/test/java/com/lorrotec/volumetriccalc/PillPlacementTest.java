@@ -1,6 +1,7 @@
 package com.lorrotec.volumetriccalc;
 
 import static com.lorrotec.volumetriccalc.Flow.open;
+import static com.lorrotec.volumetriccalc.Flow.refused;
 import static com.lorrotec.volumetriccalc.Flow.section;
 import static com.lorrotec.volumetriccalc.Flow.shown;
 import static com.lorrotec.volumetriccalc.Flow.text;
@@ -103,11 +104,9 @@ public class PillPlacementTest {
     public void aLoneDecimalPointIsAskedForAgainByBothButtons() {
         pillplacement p = fromSeventeenHalf();
         type(p, R.id.pillColumn, ".", R.id.pillvolumeextrapercent, "10");
-        p.findViewById(R.id.btnPlacement).performClick();
-        assertEquals(p.getString(R.string.notanumber), toast());
+        refused(p, R.id.btnPlacement, R.string.notanumber);
         type(p, R.id.pillColumn, "50", R.id.pillvolumeextrapercent, ".");
-        p.findViewById(R.id.btnstuckpipePlacement).performClick();
-        assertEquals(p.getString(R.string.notanumber), toast());
+        refused(p, R.id.btnstuckpipePlacement, R.string.notanumber);
         assertFalse(shown(p, R.id.pillVolumen));
     }
 }
