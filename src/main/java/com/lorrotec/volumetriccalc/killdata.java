@@ -54,9 +54,9 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
     private double holeTvd1, shoeTvd1, currentMudwieght1, krpValue1, lotValue1, sidpValue1, sicpValue1;
     private int holesizevalue;
     /**
-     * ss1 labels the rows of the PDF schedule, and ss labels the rows on screen.
+     * strokes1 labels the rows of the PDF schedule, and strokes labels the rows on screen.
      */
-    int ss1=0;
+    int strokes1=0;
     private TextView maaspValue, killMudweight, initialCp, finalCp, pressureDrop, maaspAfterkill, remarksLabel;
     private TextView maaspValuen, killMudweightn, initialCpn, finalCpn, pressureDropn, maaspAfterkilln;
     private TextView sidplabel,sicplabel,krplabel;
@@ -101,7 +101,7 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
     File file;
     private File dir;
     double i;
-    int ss;
+    int strokes;
     private PdfPCell cell;
 
     @Override
@@ -274,11 +274,11 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
             // pressure drop and the label of the last schedule row.
             stringStrokes = bundle.getDouble("stringstrokes");
 
-        // Clearing both tables and resetting ss keeps a repeated Go from appending a second
+        // Clearing both tables and resetting strokes keeps a repeated Go from appending a second
         // schedule.
         tableLayout1.removeAllViews();
         tableLayout2.removeAllViews();
-        ss=0;
+        strokes=0;
 
         // The backgrounds go back to the normal border first, so a field flagged on an earlier
         // click is cleared once its check passes.
@@ -383,16 +383,16 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
             maaspAfterkilln.setVisibility(view.getVisibility());
 
             tableRow = new TableRow(this);
-            TextView text111 = new TextView(this);
-            TextView text222 = new TextView(this);
+            TextView strokesColumn = new TextView(this);
+            TextView spColumn = new TextView(this);
 
-            text111.setText(" Strokes");
-            text111.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-            text222.setText(" Pressure");
-            text222.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+            strokesColumn.setText(" Strokes");
+            strokesColumn.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+            spColumn.setText(" Pressure");
+            spColumn.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 
-            tableRow.addView(text111, 0);
-            tableRow.addView(text222, 1);
+            tableRow.addView(strokesColumn, 0);
+            tableRow.addView(spColumn, 1);
 
             tableLayout2.addView(tableRow);
 
@@ -402,16 +402,16 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
             // and a drop of 23.5, the rows read 1020, 996.5, 973 and so on. Floating subtraction
             // decides whether a step that lands on FCP adds one more row. If ICP is not above FCP,
             // no rows are written.
-            for (double iii = initialCp1; iii>finalCp1; iii = iii - pressureDrop1) {
+            for (double pressureAt = initialCp1; pressureAt>finalCp1; pressureAt = pressureAt - pressureDrop1) {
 
                 tableRow2 = new TableRow(this);
                 TextView text1 = new TextView(this);
                 TextView text2 = new TextView(this);
 
-                text1.setText(Integer.toString(ss));
+                text1.setText(Integer.toString(strokes));
                 text1.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 
-                text2.setText(Double.toString( Math.round(iii * 100.0) / 100.0) );
+                text2.setText(Double.toString( Math.round(pressureAt * 100.0) / 100.0) );
                 text2.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 
                 tableRow2.addView(text1, 0);
@@ -419,7 +419,7 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
 
                 tableLayout1.addView(tableRow2);
 
-                ss= ss +100;
+                strokes= strokes +100;
 
             }
 
@@ -1816,24 +1816,24 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
             // and 1020.0 becomes "1020".
             DecimalFormat df = new DecimalFormat("#.##");
 
-            // This uses the same stepping as the on-screen schedule. ss1 labels the rows in
+            // This uses the same stepping as the on-screen schedule. strokes1 labels the rows in
             // 100-stroke steps.
-            ss1=0;
-            for (double iii = initialCp1; iii>finalCp1; iii = iii - pressureDrop1) {
+            strokes1=0;
+            for (double pressureAt = initialCp1; pressureAt>finalCp1; pressureAt = pressureAt - pressureDrop1) {
 
                 cell = new PdfPCell();
                 cell.setBorder(Rectangle.BOX);
-                cell.addElement(new Phrase(""+ss1));
+                cell.addElement(new Phrase(""+strokes1));
                 table1.addCell(cell);
 
                 cell = new PdfPCell();
                 cell.setBorder(Rectangle.BOX);
-                cell.addElement(new Phrase(""+df.format( iii)));
+                cell.addElement(new Phrase(""+df.format( pressureAt)));
                 table1.addCell(cell);
 
                 table1.completeRow();
 
-                ss1= ss1 +100;
+                strokes1= strokes1 +100;
 
             }
 
