@@ -46,16 +46,16 @@ public class Casingtype extends AppCompatActivity implements View.OnClickListene
 
 
         //get unit value from MainActivity
-        Intent getuntval =getIntent();
-        Bundle values = getuntval.getExtras();
+        Intent intent =getIntent();
+        Bundle values = intent.getExtras();
         // getInt returns 0 when "unit" is absent. MainActivity always puts it, but it stays 0
         // there until a unit radio button is checked.
         unit =values.getInt("unit");
         // get screen dpi
-        int scdsy = getResources().getDisplayMetrics().densityDpi;
+        int screenDpi = getResources().getDisplayMetrics().densityDpi;
         // create an animation and bind it to each view
 
-        if(scdsy>360 && scdsy<480 && Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
+        if(screenDpi>360 && screenDpi<480 && Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
 
 
             // All paths start at the same point, so the buttons fan out from one centre.

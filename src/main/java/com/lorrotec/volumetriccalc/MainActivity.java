@@ -54,10 +54,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         casing.setOnClickListener(this);
 
         // get screen dpi
-        int scdsy = getResources().getDisplayMetrics().densityDpi;
+        int screenDpi = getResources().getDisplayMetrics().densityDpi;
         // create an animation and bind it to each view
 
-        if(scdsy>360 && scdsy<480 && Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
+        if(screenDpi>360 && screenDpi<480 && Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
 
             // The four paths run from one shared start to the four corners. They are raw pixel
             // coordinates, valid only for the density band checked above.

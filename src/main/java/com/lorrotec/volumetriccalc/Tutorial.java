@@ -34,9 +34,9 @@ public class Tutorial extends DialogFragment {
         TextView eightHalftut =(TextView)view.findViewById(R.id.textView11);
         TextView casedholetut =(TextView)view.findViewById(R.id.textView12);
 
-        TextView usereferDescreption=(TextView)view.findViewById(R.id.textView1);
-        TextView modreferDescreption=(TextView)view.findViewById(R.id.textView2);
-        TextView resetDescreption=(TextView)view.findViewById(R.id.textView3);
+        TextView usereferDescription=(TextView)view.findViewById(R.id.textView1);
+        TextView modreferDescription=(TextView)view.findViewById(R.id.textView2);
+        TextView resetDescription=(TextView)view.findViewById(R.id.textView3);
 
         // The OK button is part of the inflated layout, not an AlertDialog button, so it needs its
         // own listener.

@@ -51,7 +51,7 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
      * before a PDF is made.
      */
     private double maaspValue1, killMudweight1, initialCp1, finalCp1, pressureDrop1, maaspAfterkill1;
-    private double holeTvd1, shoeTvd1, currentMudwieght1, krpValue1, lotValue1, sidpValue1, sicpValue1;
+    private double holeTvd1, shoeTvd1, currentMudweight1, krpValue1, lotValue1, sidpValue1, sicpValue1;
     private int holesizevalue;
     /**
      * strokes1 labels the rows of the PDF schedule, and strokes labels the rows on screen.
@@ -259,7 +259,7 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
             try {
                 holeTvd1=Double.parseDouble(holeTvd.getText().toString());
                 shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
-                currentMudwieght1=Double.parseDouble(currentMudweight.getText().toString());
+                currentMudweight1=Double.parseDouble(currentMudweight.getText().toString());
                 krpValue1=Double.parseDouble(krpValue.getText().toString());
                 lotValue1=Double.parseDouble(lotValue.getText().toString());
                 sidpValue1=Double.parseDouble(sidpValue.getText().toString());
@@ -292,7 +292,7 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
 
             Toast.makeText(killdata.this, getResources().getText(R.string.shoeTVDgtholTVD), Toast.LENGTH_LONG).show();
             shoeTvd.setBackground(getResources().getDrawable(R.drawable.normal_button));
-        }else if (this.currentMudwieght1>this.lotValue1){
+        }else if (this.currentMudweight1>this.lotValue1){
 
             Toast.makeText(killdata.this, getResources().getText(R.string.CMWgtLOT), Toast.LENGTH_LONG).show();
             lotValue.setBackground(getResources().getDrawable(R.drawable.normal_button));
@@ -304,17 +304,17 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
              if (unit == 2) {
 
                  //unit calculation equation
-                 maaspValue1 = Math.round(((lotValue1 - currentMudwieght1) * .052 * shoeTvd1) * 100.0) / 100.0;
+                 maaspValue1 = Math.round(((lotValue1 - currentMudweight1) * .052 * shoeTvd1) * 100.0) / 100.0;
                  // Kill mud weight adds SIDP, expressed as a weight over the hole TVD, to the
                  // current weight. MW 10, SIDP 520 and TVD 10000 give 10 + 520 / (0.052 × 10000) =
                  // 11.00.
-                 killMudweight1 = Math.round(((currentMudwieght1 + (sidpValue1 / (.052 * holeTvd1))) * 100.0)) / 100.0;
+                 killMudweight1 = Math.round(((currentMudweight1 + (sidpValue1 / (.052 * holeTvd1))) * 100.0)) / 100.0;
                  // ICP is KRP plus SIDP: 500 + 520 = 1020.00.
                  initialCp1 = Math.round(((krpValue1 + sidpValue1) * 100.0)) / 100.0;
                  // FCP scales KRP by the ratio of kill weight to current weight. The weight units
                  // cancel, so the same expression serves both unit systems: 11 × 500 / 10 =
                  // 550.00.
-                 finalCp1 = Math.round(killMudweight1 * krpValue1 / currentMudwieght1 * 100.0) / 100.0;
+                 finalCp1 = Math.round(killMudweight1 * krpValue1 / currentMudweight1 * 100.0) / 100.0;
                  // Pressure drop is given per 100 strokes over stringStrokes: (1020 − 550) × 100 /
                  // 2000 = 23.50. The schedules on screen and in the PDF step by this value every
                  // 100 strokes.
@@ -340,15 +340,15 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
             } else {
 
                  //unit calculation equation
-                 maaspValue1 = Math.round(((lotValue1 - currentMudwieght1) * 8.34 * .052 * shoeTvd1 * 3.28) * 100.0) / 100.0;
+                 maaspValue1 = Math.round(((lotValue1 - currentMudweight1) * 8.34 * .052 * shoeTvd1 * 3.28) * 100.0) / 100.0;
                  // The other unit system takes weights in SG and depths in metres, and still gives
                  // psi. The MAASP above converts with 8.34 ppg per SG and 3.28 ft per metre: LOT
                  // 1.7, MW 1.2 and shoe 1500 give 0.5 × 8.34 × 0.052 × 1500 × 3.28 = 1066.85.
                  // Here, SIDP 284.4 over TVD 2000 adds 284.4 / 14.22 × 10 / 2000 = 0.10 to the
                  // weight.
-                 killMudweight1 = Math.round(((currentMudwieght1+ (sidpValue1/14.22*10/holeTvd1)) * 100.0)) / 100.0;
+                 killMudweight1 = Math.round(((currentMudweight1+ (sidpValue1/14.22*10/holeTvd1)) * 100.0)) / 100.0;
                  initialCp1 = Math.round(((krpValue1+sidpValue1) * 100.0)) / 100.0;
-                 finalCp1 = Math.round(killMudweight1*krpValue1/currentMudwieght1*100.0)/100.0;
+                 finalCp1 = Math.round(killMudweight1*krpValue1/currentMudweight1*100.0)/100.0;
                  pressureDrop1 = Math.round(((initialCp1 - finalCp1)* 100.0/stringStrokes*100.0))/100.0;
                  // MAASP after the kill uses the same conversion as the initial MAASP, with the
                  // kill weight in place of the current weight.
@@ -486,7 +486,7 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
             try {
                 holeTvd1=Double.parseDouble(holeTvd.getText().toString());
                 shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
-                currentMudwieght1=Double.parseDouble(currentMudweight.getText().toString());
+                currentMudweight1=Double.parseDouble(currentMudweight.getText().toString());
                 lotValue1=Double.parseDouble(lotValue.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(killdata.this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
@@ -502,7 +502,7 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
                 Toast.makeText(killdata.this, getResources().getText(R.string.shoeTVDgtholTVD), Toast.LENGTH_LONG).show();
                 shoeTvd.setBackground(getResources().getDrawable(R.drawable.normal_button));
 
-            }else if (this.currentMudwieght1>this.lotValue1){
+            }else if (this.currentMudweight1>this.lotValue1){
 
                 Toast.makeText(killdata.this, getResources().getText(R.string.CMWgtLOT), Toast.LENGTH_LONG).show();
                 lotValue.setBackground(getResources().getDrawable(R.drawable.normal_button));
@@ -512,13 +512,13 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
                 if (unit == 2) {
 
                     //unit calculation equation
-                    maaspValue1 = Math.round(((lotValue1 - currentMudwieght1) * .052 * shoeTvd1) * 100.0) / 100.0;
+                    maaspValue1 = Math.round(((lotValue1 - currentMudweight1) * .052 * shoeTvd1) * 100.0) / 100.0;
 
                     maaspValue.setText(getResources().getString(R.string.maaspvalue));
 
                 } else {
                     //unit calculation equation
-                    maaspValue1 = Math.round(((lotValue1 - currentMudwieght1) * 8.34 * .052 * shoeTvd1 * 3.28) * 100.0) / 100.0;
+                    maaspValue1 = Math.round(((lotValue1 - currentMudweight1) * 8.34 * .052 * shoeTvd1 * 3.28) * 100.0) / 100.0;
 
                     maaspValue.setText(getResources().getString(R.string.maaspvalue));
 
@@ -682,11 +682,11 @@ public class killdata extends AppCompatActivity implements View.OnClickListener 
 
             if (unit == 2) {
 
-                cell.addElement(new Phrase(" Current Mud Weight (ppg) = " + currentMudwieght1));
+                cell.addElement(new Phrase(" Current Mud Weight (ppg) = " + currentMudweight1));
 
             }else {
 
-                cell.addElement(new Phrase(" Current Mud Weight (SG) = " + currentMudwieght1));
+                cell.addElement(new Phrase(" Current Mud Weight (SG) = " + currentMudweight1));
 
             }
 

@@ -69,7 +69,7 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
     private double pressureDropbuild1;
     private double pressureDrop1;
     private double killMudweight1;
-    private double currentMudwieght1;
+    private double currentMudweight1;
     private EditText currentMudweight;
     private double krpValue1;
     private EditText krpValue;
@@ -346,7 +346,7 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                 try {
                     holeTvd1 =Double.parseDouble(holeTvd.getText().toString());
                     shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
-                    currentMudwieght1 = Double.parseDouble(currentMudweight.getText().toString());
+                    currentMudweight1 = Double.parseDouble(currentMudweight.getText().toString());
                     krpValue1 = Double.parseDouble(krpValue.getText().toString());
                     lotValue1 = Double.parseDouble(lotValue.getText().toString());
                     sidpValue1 = Double.parseDouble(sidpValue.getText().toString());
@@ -405,7 +405,7 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                     eobTVD.setBackground(getResources().getDrawable(R.drawable.normal_button));
                 }
 
-                else if (currentMudwieght1> lotValue1)
+                else if (currentMudweight1> lotValue1)
                 {
                     Toast.makeText(killdatadeviated.this, getResources().getText(R.string.CMWgtLOT), Toast.LENGTH_LONG).show();
 
@@ -416,14 +416,14 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                     if (unit==2)
                     {
                         //maasp = (lot - current mud weight) * 0.052 * shoe tvd
-                        maaspValue1 =Math.round((lotValue1 -currentMudwieght1)*0.052*shoeTvd1*100.0)/100.0;
+                        maaspValue1 =Math.round((lotValue1 -currentMudweight1)*0.052*shoeTvd1*100.0)/100.0;
                         //killmudweight
-                        killMudweight1 =Math.round((currentMudwieght1 + sidpValue1 / (holeTvd1 *0.052))*100.0)/100.0;
+                        killMudweight1 =Math.round((currentMudweight1 + sidpValue1 / (holeTvd1 *0.052))*100.0)/100.0;
 
                         // Example: KRP 500 + SIDP 520 = 1020.
                         initialCp1 = Math.round((krpValue1 + sidpValue1)*100.0)/100.0;
                         // FCP scales KRP by KMW / CMW. Example: 11 × 500 / 10 = 550.
-                        finalCp1 = Math.round(killMudweight1 * krpValue1 / currentMudwieght1*100.0)/100.0;
+                        finalCp1 = Math.round(killMudweight1 * krpValue1 / currentMudweight1*100.0)/100.0;
                         // The same formula as the initial MAASP, with the kill mud weight in place
                         // of the current mud weight. Example: (14 - 11) × 5000 × 0.052 = 780.
                         maaspAfterkill1 =Math.round((lotValue1 -killMudweight1)*shoeTvd1*0.052*100.0)/100.0;
@@ -436,14 +436,14 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                         // sidppkop1 is the SIDP less the extra hydrostatic of kill mud over
                         // kopMD1. Example: SIDP 520, KMW 11, CMW 10 and KOP 2000 ft give 520 - 1 ×
                         // 0.052 × 2000 = 416.
-                        sidppkop1=Math.round((sidpValue1-(killMudweight1-currentMudwieght1)*0.052*kopMD1)*100.0)/100.0;
+                        sidppkop1=Math.round((sidpValue1-(killMudweight1-currentMudweight1)*0.052*kopMD1)*100.0)/100.0;
                         // Circulating pressure at KOP is the two parts added. Example: 510 + 416 =
                         // 926.
                         cplkop1=Math.round((dplkop1+sidppkop1)*100.0)/100.0;
                         // At EOB the straight-line part uses eobMD1, while the hydrostatic part on
                         // the next line uses eobTVD1.
                         dpleob1=Math.round((krpValue1 + (finalCp1 -krpValue1)*(eobMD1 /holemds))*100.0)/100.0;
-                        sidppeob1=Math.round((sidpValue1-(killMudweight1-currentMudwieght1)*0.052*eobTVD1)*100.0)/100.0;
+                        sidppeob1=Math.round((sidpValue1-(killMudweight1-currentMudweight1)*0.052*eobTVD1)*100.0)/100.0;
                         // Example: with EOB MD 4000 and EOB TVD 3800, 520 + 50 × 0.4 = 520 and 520
                         // - 0.052 × 3800 = 322.4 give 842.4.
                         cpleob1=Math.round((dpleob1+sidppeob1)*100.0)/100.0;
@@ -493,12 +493,12 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                         // LOT and CMW are in SG and shoe TVD is in metres. 8.34 turns SG into ppg
                         // and 3.28 turns metres into feet, so the result is in psi as in the
                         // oilfield branch. Example: 0.4 × 8.34 × 0.052 × 1000 × 3.28 = 568.99.
-                        maaspValue1 =Math.round((lotValue1 -currentMudwieght1)*8.34*0.052*shoeTvd1*3.28*100.0)/100.0;
+                        maaspValue1 =Math.round((lotValue1 -currentMudweight1)*8.34*0.052*shoeTvd1*3.28*100.0)/100.0;
                         //killmudweight
-                        killMudweight1 =Math.round((currentMudwieght1 + sidpValue1 / 14.22*10.0 / holeTvd1)*100.0)/100.0;
+                        killMudweight1 =Math.round((currentMudweight1 + sidpValue1 / 14.22*10.0 / holeTvd1)*100.0)/100.0;
 
                         initialCp1 = Math.round((krpValue1 + sidpValue1)*100.0)/100.0;
-                        finalCp1 = Math.round(killMudweight1 * krpValue1 / currentMudwieght1*100.0)/100.0;
+                        finalCp1 = Math.round(killMudweight1 * krpValue1 / currentMudweight1*100.0)/100.0;
                         maaspAfterkill1 =Math.round((lotValue1 -killMudweight1)*shoeTvd1*8.34*0.052*3.28*100.0)/100.0;
 
                         // The MD ratio has no units, so the straight-line part is the same as in
@@ -506,10 +506,10 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                         dplkop1=Math.round((krpValue1 + (finalCp1 -krpValue1)*(kopMD1 /holemds))*100.0)/100.0;
                         // The SG difference and the metre depth are converted with 8.34 and 3.28,
                         // as in the MAASP, so this term is in psi.
-                        sidppkop1=Math.round((sidpValue1-(killMudweight1-currentMudwieght1)*0.052*kopMD1*3.28*8.34)*100.0)/100.0;
+                        sidppkop1=Math.round((sidpValue1-(killMudweight1-currentMudweight1)*0.052*kopMD1*3.28*8.34)*100.0)/100.0;
                         cplkop1=Math.round((dplkop1+sidppkop1)*100.0)/100.0;
                         dpleob1=Math.round((krpValue1 + (finalCp1 -krpValue1)*(eobMD1 /holemds))*100.0)/100.0;
-                        sidppeob1=Math.round((sidpValue1-(killMudweight1-currentMudwieght1)*0.052*eobTVD1*3.28*8.34)*100.0)/100.0;
+                        sidppeob1=Math.round((sidpValue1-(killMudweight1-currentMudweight1)*0.052*eobTVD1*3.28*8.34)*100.0)/100.0;
                         cpleob1=Math.round((dpleob1+sidppeob1)*100.0)/100.0;
 
                         surfacetokopstrokes1=Math.round(kopMD1 *stringFivedpcap/pumpOutputcap*100.0)/100.0;
@@ -718,7 +718,7 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
             try {
                 holeTvd1 =Double.parseDouble(holeTvd.getText().toString());
                 shoeTvd1=Double.parseDouble(shoeTvd.getText().toString());
-                currentMudwieght1 = Double.parseDouble(currentMudweight.getText().toString());
+                currentMudweight1 = Double.parseDouble(currentMudweight.getText().toString());
                 lotValue1 = Double.parseDouble(lotValue.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(killdatadeviated.this, getResources().getText(R.string.notanumber), Toast.LENGTH_LONG).show();
@@ -747,7 +747,7 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                 Toast.makeText(killdatadeviated.this, getResources().getText(R.string.kopmdgtshoetvd), Toast.LENGTH_LONG).show();
                 shoeTvd.setBackground(getResources().getDrawable(R.drawable.normal_button));
             }
-            else if (currentMudwieght1> lotValue1)
+            else if (currentMudweight1> lotValue1)
             {
                 Toast.makeText(killdatadeviated.this, getResources().getText(R.string.CMWgtLOT), Toast.LENGTH_LONG).show();
 
@@ -759,13 +759,13 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
                 if (unit==2)
                 {
                     //maasp = (lot - current mud weight) * 0.052 * shoe tvd
-                    maaspValue1 =Math.round((lotValue1 -currentMudwieght1)*0.052*shoeTvd1*100.0)/100.0;
+                    maaspValue1 =Math.round((lotValue1 -currentMudweight1)*0.052*shoeTvd1*100.0)/100.0;
 
                     maaspValue.setText(getResources().getString(R.string.maaspvalue));
                 }
                 else
                 {   //metric unit
-                    maaspValue1 =Math.round((lotValue1 -currentMudwieght1)*8.34*0.052*shoeTvd1*3.28*100.0)/100.0;
+                    maaspValue1 =Math.round((lotValue1 -currentMudweight1)*8.34*0.052*shoeTvd1*3.28*100.0)/100.0;
 
                     maaspValue.setText(getResources().getString(R.string.maaspvalue));
                         }
@@ -921,12 +921,12 @@ public class killdatadeviated extends AppCompatActivity implements View.OnClickL
             cell.addElement(new Phrase(" Initial MAASP = "+ maaspValue1));
             if (unit==2)
             {
-                cell.addElement(new Phrase(" Current Mud Weight (ppg) = "+ currentMudwieght1));
+                cell.addElement(new Phrase(" Current Mud Weight (ppg) = "+ currentMudweight1));
 
             }
             else
             {
-                cell.addElement(new Phrase(" Current Mud Weight (SG) = "+ currentMudwieght1));
+                cell.addElement(new Phrase(" Current Mud Weight (SG) = "+ currentMudweight1));
             }
             maintable.addCell(cell);
 
