@@ -28,12 +28,12 @@ public class Casingtype extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_casingtype);
 
-        twentyCsg =(Button)findViewById(R.id.twentyCsg);
-        thirteenthreeeightCsg=(Button)findViewById(R.id.thirteenthreeeightCsg);
-        ninefiveeightCsg =(Button)findViewById(R.id.ninefiveeightCsg);
-        sevenCsg =(Button)findViewById(R.id.sevenCsg);
-        fivehalfCsg =(Button)findViewById(R.id.fivehalfCsg);
-        fivehalfwithlinerCsg =(Button)findViewById(R.id.fivehalfwithlinerCsg);
+        twentyCsg = findViewById(R.id.twentyCsg);
+        thirteenthreeeightCsg=findViewById(R.id.thirteenthreeeightCsg);
+        ninefiveeightCsg = findViewById(R.id.ninefiveeightCsg);
+        sevenCsg = findViewById(R.id.sevenCsg);
+        fivehalfCsg = findViewById(R.id.fivehalfCsg);
+        fivehalfwithlinerCsg = findViewById(R.id.fivehalfwithlinerCsg);
 
 
         twentyCsg.setOnClickListener(this);

@@ -36,15 +36,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        seventeenHalf =(Button)findViewById(R.id.seventeenHalf);
-        twelveQuarter =(Button)findViewById(R.id.twelveQuarter);
-        eightHalf =(Button)findViewById(R.id.eightHalf);
-        casedHole =(Button)findViewById(R.id.casedHole);
-        casing =(Button)findViewById(R.id.casing);
-        textView=(TextView) findViewById(R.id.textView);
-        radioGroup =(RadioGroup)findViewById(R.id.radiogroup);
-        radioltrmtr=(RadioButton)findViewById(R.id.radioltrmtr);
-        radiobblft=(RadioButton)findViewById(R.id.radiobblft);
+        seventeenHalf = findViewById(R.id.seventeenHalf);
+        twelveQuarter = findViewById(R.id.twelveQuarter);
+        eightHalf = findViewById(R.id.eightHalf);
+        casedHole = findViewById(R.id.casedHole);
+        casing = findViewById(R.id.casing);
+        textView=findViewById(R.id.textView);
+        radioGroup = findViewById(R.id.radiogroup);
+        radioltrmtr=findViewById(R.id.radioltrmtr);
+        radiobblft=findViewById(R.id.radiobblft);
 
 
         seventeenHalf.setOnClickListener(this);
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedid) {
-                RadioButton checkedRadioButton =(RadioButton)group.findViewById(checkedid);
+                RadioButton checkedRadioButton = group.findViewById(checkedid);
                 switch (checkedRadioButton.getId()){
                     case R.id.radiobblft:
                         unit=2;

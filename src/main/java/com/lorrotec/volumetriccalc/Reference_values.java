@@ -19,8 +19,8 @@ public class Reference_values extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reference_values);
 
-        useReference=(Button)findViewById(R.id.useRefernce);
-        modifyReference =(Button)findViewById(R.id.modifyReference);
+        useReference=findViewById(R.id.useRefernce);
+        modifyReference = findViewById(R.id.modifyReference);
 
         useReference.setOnClickListener(this);
         modifyReference.setOnClickListener(this);

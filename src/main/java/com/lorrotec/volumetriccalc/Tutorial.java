@@ -26,21 +26,21 @@ public class Tutorial extends DialogFragment {
         View view =layoutInflater.inflate(R.layout.activity_tutorial,null);
 
         //Assign text view objects
-        TextView note =(TextView)view.findViewById(R.id.editText1);
-        TextView effectrefer =(TextView)view.findViewById(R.id.editText2);
-        TextView effectrefer2 =(TextView)view.findViewById(R.id.editText);
-        TextView seventeenHalftut =(TextView)view.findViewById(R.id.textView9);
-        TextView twelveQuartertut =(TextView)view.findViewById(R.id.textView10);
-        TextView eightHalftut =(TextView)view.findViewById(R.id.textView11);
-        TextView casedholetut =(TextView)view.findViewById(R.id.textView12);
+        TextView note = view.findViewById(R.id.editText1);
+        TextView effectrefer = view.findViewById(R.id.editText2);
+        TextView effectrefer2 = view.findViewById(R.id.editText);
+        TextView seventeenHalftut = view.findViewById(R.id.textView9);
+        TextView twelveQuartertut = view.findViewById(R.id.textView10);
+        TextView eightHalftut = view.findViewById(R.id.textView11);
+        TextView casedholetut = view.findViewById(R.id.textView12);
 
-        TextView usereferDescription=(TextView)view.findViewById(R.id.textView1);
-        TextView modreferDescription=(TextView)view.findViewById(R.id.textView2);
-        TextView resetDescription=(TextView)view.findViewById(R.id.textView3);
+        TextView usereferDescription=view.findViewById(R.id.textView1);
+        TextView modreferDescription=view.findViewById(R.id.textView2);
+        TextView resetDescription=view.findViewById(R.id.textView3);
 
         // The OK button is part of the inflated layout, not an AlertDialog button, so it needs its
         // own listener.
-        Button ok =(Button)view.findViewById(R.id.btnOK);
+        Button ok = view.findViewById(R.id.btnOK);
 
         //set the layout for the dialog
         builder.setView(view)

@@ -34,35 +34,35 @@ public class casedHole extends AppCompatActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cased_hole);
 
-        holeMd = (EditText)findViewById(R.id.holeMd);
-        linerShoeMd = (EditText)findViewById(R.id.linerShoemd);
-        linerTop= (EditText)findViewById(R.id.linerTop);
-        dc = (EditText)findViewById(R.id.dc);
+        holeMd = findViewById(R.id.holeMd);
+        linerShoeMd = findViewById(R.id.linerShoemd);
+        linerTop= findViewById(R.id.linerTop);
+        dc = findViewById(R.id.dc);
 
 
-        hwdp = (EditText)findViewById(R.id.hwdp);
+        hwdp = findViewById(R.id.hwdp);
 
-        dp3 = (EditText)findViewById(R.id.dp3);
-        dp2 = (EditText)findViewById(R.id.dp2);
+        dp3 = findViewById(R.id.dp3);
+        dp2 = findViewById(R.id.dp2);
 
-        btnGo = (Button)findViewById(R.id.btnGo);
-        btnKillsheet = (Button)findViewById(R.id.btnKillsheet);
-        stringVolume = (TextView)findViewById(R.id.stringVolume);
-        openHoleVolume = (TextView)findViewById(R.id.openHoleVolume);
-        annularVolume = (TextView)findViewById(R.id.annularVolume);
-        totalSystemVolume = (TextView)findViewById(R.id.totalSystemVolume);
-        surfacetobitStrokes = (TextView)findViewById(R.id.surfacetobitStrokes);
-        bittoshoeStrokes = (TextView)findViewById(R.id.bittoshoeStrokes);
-        cycleStrokes = (TextView)findViewById(R.id.cycleStrokes);
-        stringVolumen = (TextView)findViewById(R.id.stringVolumen);
-        openHoleVolumen = (TextView)findViewById(R.id.openHoleVolumen);
-        annularVolumen = (TextView)findViewById(R.id.annularVolumen);
-        totalSystemVolumen = (TextView)findViewById(R.id.totalSystemVolumen);
-        surfacetobitStrokesn = (TextView)findViewById(R.id.surfacetobitStrokesn);
-        bittoshoeStrokesn = (TextView)findViewById(R.id.bittoshoeStrokesn);
-        cycleStrokesn = (TextView)findViewById(R.id.cycleStrokesn);
-        txtLabel= (TextView) findViewById(R.id.textView);
-        btnHint = (Button)findViewById(R.id.btnHint);
+        btnGo = findViewById(R.id.btnGo);
+        btnKillsheet = findViewById(R.id.btnKillsheet);
+        stringVolume = findViewById(R.id.stringVolume);
+        openHoleVolume = findViewById(R.id.openHoleVolume);
+        annularVolume = findViewById(R.id.annularVolume);
+        totalSystemVolume = findViewById(R.id.totalSystemVolume);
+        surfacetobitStrokes = findViewById(R.id.surfacetobitStrokes);
+        bittoshoeStrokes = findViewById(R.id.bittoshoeStrokes);
+        cycleStrokes = findViewById(R.id.cycleStrokes);
+        stringVolumen = findViewById(R.id.stringVolumen);
+        openHoleVolumen = findViewById(R.id.openHoleVolumen);
+        annularVolumen = findViewById(R.id.annularVolumen);
+        totalSystemVolumen = findViewById(R.id.totalSystemVolumen);
+        surfacetobitStrokesn = findViewById(R.id.surfacetobitStrokesn);
+        bittoshoeStrokesn = findViewById(R.id.bittoshoeStrokesn);
+        cycleStrokesn = findViewById(R.id.cycleStrokesn);
+        txtLabel= findViewById(R.id.textView);
+        btnHint = findViewById(R.id.btnHint);
 
 
 

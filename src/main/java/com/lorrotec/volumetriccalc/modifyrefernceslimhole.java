@@ -46,32 +46,32 @@ public class modifyrefernceslimhole extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modifyrefernceslimhole);
 
-        stringDp1cap = (EditText) findViewById(R.id.stringDp1cap);
-        stringDp2cap = (EditText) findViewById(R.id.stringDp2cap);
-        stringDp3cap = (EditText) findViewById(R.id.stringDp3cap);
-        stringHwdpcap = (EditText) findViewById(R.id.stringHwdpcap);
-        stringDccap = (EditText) findViewById(R.id.stringDccap);
-        annularSixtodccap= (EditText) findViewById(R.id.annularSixtodccap);
-        annularSixtohwdpcap= (EditText) findViewById(R.id.annularSixtohwdpcap);
-        annularSixtodp3cap= (EditText) findViewById(R.id.annularSixtodp3cap);
-        annularSixtodp2cap= (EditText) findViewById(R.id.annularSixtodp2cap);
-        annularSevencsgtodccap= (EditText) findViewById(R.id.annularSevencsgtodccap);
-        annularSevencsgtohwdpcap= (EditText) findViewById(R.id.annularSevencsgtohwdpcap);
-        annularSevencsgtodp3cap= (EditText) findViewById(R.id.annularSevencsgtodp3cap);
-        annularSevencsgtodp2cap= (EditText) findViewById(R.id.annularSevencsgtodp2cap);
-        annularNinefiveeightcsgtodp3cap= (EditText) findViewById(R.id.annularNinefiveeightcsgtodp3cap);
-        annularNinefiveeightcsgtodp2cap= (EditText) findViewById(R.id.annularNinefiveeightcsgtodp2cap);
-        annularNinefiveeightcsgtodp1cap= (EditText) findViewById(R.id.annularNinefiveeightcsgtodp1cap);
+        stringDp1cap = findViewById(R.id.stringDp1cap);
+        stringDp2cap = findViewById(R.id.stringDp2cap);
+        stringDp3cap = findViewById(R.id.stringDp3cap);
+        stringHwdpcap = findViewById(R.id.stringHwdpcap);
+        stringDccap = findViewById(R.id.stringDccap);
+        annularSixtodccap= findViewById(R.id.annularSixtodccap);
+        annularSixtohwdpcap= findViewById(R.id.annularSixtohwdpcap);
+        annularSixtodp3cap= findViewById(R.id.annularSixtodp3cap);
+        annularSixtodp2cap= findViewById(R.id.annularSixtodp2cap);
+        annularSevencsgtodccap= findViewById(R.id.annularSevencsgtodccap);
+        annularSevencsgtohwdpcap= findViewById(R.id.annularSevencsgtohwdpcap);
+        annularSevencsgtodp3cap= findViewById(R.id.annularSevencsgtodp3cap);
+        annularSevencsgtodp2cap= findViewById(R.id.annularSevencsgtodp2cap);
+        annularNinefiveeightcsgtodp3cap= findViewById(R.id.annularNinefiveeightcsgtodp3cap);
+        annularNinefiveeightcsgtodp2cap= findViewById(R.id.annularNinefiveeightcsgtodp2cap);
+        annularNinefiveeightcsgtodp1cap= findViewById(R.id.annularNinefiveeightcsgtodp1cap);
         // This field is bound to the view id annularVolcap, not a name matching the field.
-        annularSixvolcap= (EditText) findViewById(R.id.annularVolcap);
-        pumpOutputcap= (EditText) findViewById(R.id.pumpOutputcap);
+        annularSixvolcap= findViewById(R.id.annularVolcap);
+        pumpOutputcap= findViewById(R.id.pumpOutputcap);
 
         // The string-capacity unit label is the view with id textView7.
-        stringvolLabel = (TextView) findViewById(R.id.textView7);
-        pumpdisplacementLabel = (TextView) findViewById(R.id.pumpDisplacementlabel);
+        stringvolLabel = findViewById(R.id.textView7);
+        pumpdisplacementLabel = findViewById(R.id.pumpDisplacementlabel);
 
-        btngo1 = (Button) findViewById(R.id.btngo1);
-        btngo2 = (Button) findViewById(R.id.btngo2);
+        btngo1 = findViewById(R.id.btngo1);
+        btngo2 = findViewById(R.id.btngo2);
 
         btngo1.setOnClickListener(this );
         btngo2.setOnClickListener(this);

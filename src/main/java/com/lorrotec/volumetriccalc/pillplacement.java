@@ -161,23 +161,23 @@ public class pillplacement extends AppCompatActivity implements View.OnClickList
         pumpOutputcap= bundle.getDouble("pumpOutputcapm");
 
 
-        pillColumn = (EditText) findViewById(R.id.pillColumn);
+        pillColumn = findViewById(R.id.pillColumn);
         // The hint is the open-hole length, the largest column the click handlers accept. For
         // example, holeMd 3000 and shoeMd 2500 give a hint of 500.0.
         pillColumn.setHint(Double.toString(holeMd-shoeMd));
-        pillVolumeextrapercent = (EditText) findViewById(R.id.pillvolumeextrapercent);
-        btnPlacement = (Button) findViewById(R.id.btnPlacement);
-        btnstuckpipePlacement = (Button) findViewById(R.id.btnstuckpipePlacement);
-        pillVolume = (TextView) findViewById(R.id.pillVolume);
-        displacementVolume = (TextView) findViewById(R.id.displacementVolume);
-        displacementStrokes = (TextView) findViewById(R.id.displacementStrokes);
-        pillStrokes = (TextView) findViewById(R.id.pillStrokes);
-        pillVolumen = (TextView) findViewById(R.id.pillVolumen);
-        displacementVolumen = (TextView) findViewById(R.id.displacementVolumen);
-        pillStrokesn = (TextView) findViewById(R.id.pillStrokesn);
-        displacementStrokesn = (TextView) findViewById(R.id.displacementStrokesn);
-        txtLabel = (TextView) findViewById(R.id.textView);
-        textViewstar2 = (TextView)findViewById(R.id.textViewstar2);
+        pillVolumeextrapercent = findViewById(R.id.pillvolumeextrapercent);
+        btnPlacement = findViewById(R.id.btnPlacement);
+        btnstuckpipePlacement = findViewById(R.id.btnstuckpipePlacement);
+        pillVolume = findViewById(R.id.pillVolume);
+        displacementVolume = findViewById(R.id.displacementVolume);
+        displacementStrokes = findViewById(R.id.displacementStrokes);
+        pillStrokes = findViewById(R.id.pillStrokes);
+        pillVolumen = findViewById(R.id.pillVolumen);
+        displacementVolumen = findViewById(R.id.displacementVolumen);
+        pillStrokesn = findViewById(R.id.pillStrokesn);
+        displacementStrokesn = findViewById(R.id.displacementStrokesn);
+        txtLabel = findViewById(R.id.textView);
+        textViewstar2 = findViewById(R.id.textViewstar2);
 
         //Hide the stuck pipe placement button for hole size 4.
         if (holesizevalue == 4) {
